@@ -1,0 +1,135 @@
+package ad.gensh;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.RemoteException;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.lifecycle.d0_2;
+
+import com.google.android.gms.internal.ads.wn;
+import com.brimelix.sjeye.android.gensh.GenshHolyFactory$observerGenshHoly$2;
+
+import e5.i0_2;
+import e5.r_2;
+
+import h5.h0_2;
+
+import java.util.Collection;
+import java.util.List;
+
+import util.AdRules;
+
+public final class AdDisplayer {
+    public static final ba.h_2 bannerLazy = new ba.h_2(v3.a_2.Q);
+
+    /**
+     * True only if the position is allowed, has a non-empty ad unit id and has an entry in
+     * GenshConfig.beans. Age and AdRules blocking are not checked here.
+     */
+    public static boolean isAdReady(String position) {
+        GenshBean bean = GenshConfig.createBean(position);
+        if (!bean.allowShow) return false;
+        List<String> list = bean.genshList;
+        boolean empty;
+        if (list instanceof Collection && list.isEmpty()) {
+            empty = true;
+        } else {
+            boolean any = false;
+            for (Object item : list) {
+                if (((String) item).length() != 0) { any = true; break; }
+            }
+            empty = !any;
+        }
+        return !empty && GenshConfig.beans.containsKey(bean.position);
+    }
+
+    /**
+     * Shows the cached ad when it is at most 40 minutes old. Otherwise onShow.h() runs. A fresh
+     * entry whose ad is null calls neither.
+     */
+    public static void showAd(Activity activity, String position, ma.a_2 onShow, ma.a_2 onClose) {
+        GenshBean bean = GenshConfig.createBean(position);
+        boolean cached = false;
+        if (bean.allowShow && !AdRules.isBlocked(bean.position) && GenshConfig.beans.containsKey(bean.position)) {
+            GenshBean cachedBean = (GenshBean) GenshConfig.beans.get(bean.position);
+            long now = System.currentTimeMillis();
+            if (cachedBean != null) {
+                // cached ads stay usable for 40 minutes
+                if (now - cachedBean.createTime <= 2400000L) {
+                    cached = true;
+                    j5.a_2 ad = cachedBean.ad;
+                    if (ad != null) {
+                        // The callback is attached before the show call, so events from this
+                        // display reach onShow and onClose.
+                        GenshAdListener listener = new GenshAdListener(activity, bean, onShow, onClose);
+                        wn wn = (wn) ad;
+                        try {
+                            i0_2 cb = wn.c;
+                            if (cb != null) cb.A2(new r_2(listener));
+                        } catch (RemoteException e) {
+                            // A remote failure is only logged, and the ad is still shown.
+                            h0_2.l("#007 Could not call remote method.", e);
+                        }
+                    }
+                    j5.a_2 ad2 = cachedBean.ad;
+                    if (ad2 != null) ad2.b(activity);
+                } else {
+                    // An expired entry is removed but not reloaded here. onShow still runs below.
+                    GenshConfig.beans.remove(bean.position);
+                }
+            }
+        }
+        if (!cached) onShow.h();
+    }
+
+    /**
+     * Loads only when there is no entry, or the entry is older than 40 minutes. A fresh or null
+     * entry returns without loading.
+     */
+    public static void reloadAd(Context context, String position) {
+        GenshBean bean = GenshConfig.createBean(position);
+        if (!bean.allowShow || AdRules.isBlocked(bean.position)) return;
+        if (GenshConfig.beans.containsKey(bean.position)) {
+            GenshBean cachedBean = (GenshBean) GenshConfig.beans.get(bean.position);
+            long now = System.currentTimeMillis();
+            if (cachedBean != null && now - cachedBean.createTime > 2400000L) {
+                GenshConfig.beans.remove(bean.position);
+                bean = GenshConfig.createBean(bean.position);
+            } else {
+                return;
+            }
+        }
+        GenshLoader.load(context, bean);
+    }
+
+    /**
+     * A blocked position leaves the container untouched. Only a disallowed position is cleared and
+     * hidden.
+     */
+    public static void bindBanner(Context context, String position, FrameLayout container, androidx.lifecycle.w_2 owner, int layoutRes) {
+        GenshBean bean = GenshConfig.createBean(position);
+        if (bean.allowShow) {
+            if (!AdRules.isBlocked(bean.position)) {
+                d0_2 liveData = AdPreloader.lifecycleForPosition(bean.position);
+                NativeAdLauncher launcher = new NativeAdLauncher(layoutRes, context, container, owner, bean);
+                // The observer is tied to owner, so updates for this position only arrive while
+                // its lifecycle allows.
+                liveData.d(owner, new GenshObserver(launcher));
+                owner.n().a(new GenshHolyFactory$observerGenshHoly$2(owner, bean, container, liveData, context));
+            }
+        } else {
+            container.removeAllViews();
+            container.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * A new bean is always built. Pending and cache checks happen in AdPreloader.loadAd.
+     */
+    public static void preloadAd(Context context, String position) {
+        GenshBean bean = GenshConfig.createBean(position);
+        AdPreloader.loadAd(context, bean);
+    }
+}

@@ -1,0 +1,138 @@
+package ad.gensh;
+
+import android.content.Context;
+import android.os.RemoteException;
+
+import com.google.android.gms.internal.ads.ep;
+import com.google.android.gms.internal.ads.im;
+import com.brimelix.sjeye.android.GenshApplication;
+
+import e5.e0_2;
+import e5.m2_2;
+import e5.n2_2;
+import e5.o;
+import e5.y2_2;
+
+import h5.h0_2;
+import h5.o0_2;
+
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+
+import state.ConnectState;
+import util.AdRules;
+
+/**
+ * Per-position ad state shared process-wide. loadedBeans caches loaded beans by position. A
+ * position in pendingLoads makes loadAd ignore further calls for it.
+ */
+public abstract class AdPreloader {
+    public static final ba.h_2 homeLazy = new ba.h_2(v3.a_2.M);
+    public static final ba.h_2 operationLazy = new ba.h_2(v3.a_2.P);
+    public static final ba.h_2 scLazy = new ba.h_2(v3.a_2.N);
+    public static final ba.h_2 fallbackLazy = new ba.h_2(v3.a_2.O);
+    public static final HashMap<String, GenshBean> loadedBeans = new HashMap<>();
+    public static final HashMap<String, String> pendingLoads = new HashMap<>();
+
+    /**
+     * Returns without loading if the position is pending, not allowed, blocked, already cached, or
+     * has only empty ad unit ids.
+     */
+    public static void loadAd(Context context, GenshBean genshBean) {
+        String str = genshBean.position;
+        if (pendingLoads.containsKey(str)) {
+            return;
+        }
+        if (genshBean.allowShow && !AdRules.isBlocked(str)) {
+            HashMap<String, GenshBean> hashMap = loadedBeans;
+            if (hashMap.containsKey(str)) {
+                GenshBean genshBean2 = hashMap.get(str);
+                long currentTimeMillis = System.currentTimeMillis();
+                // cached ads older than 40 minutes are dropped and loaded again
+                if (genshBean2 != null && currentTimeMillis - genshBean2.createTime > 2400000L) {
+                    hashMap.remove(str);
+                    AdDisplayer.preloadAd(context, str);
+                    return;
+                }
+                // A cached entry under 40 minutes old, or a null entry under the key, means no
+                // load.
+                return;
+            }
+            // nothing to load unless at least one ad unit id is non-empty
+            List<String> list = genshBean.genshList;
+            boolean z = true;
+            // An empty list also leaves z true, so nothing is loaded.
+            if (!(list instanceof Collection) || !list.isEmpty()) {
+                Iterator<String> it = list.iterator();
+                while (true) {
+                    if (!it.hasNext()) {
+                        break;
+                    } else if (((String) it.next()).length() != 0) {
+                        z = false;
+                        break;
+                    }
+                }
+            }
+            if (z) {
+                return;
+            }
+            // The position is marked before the loader is built, so repeat calls for it return at
+            // the first check.
+            pendingLoads.put(str, str);
+            genshBean.isConnect = ConnectState.LOADING;
+            GenshApplication application = o0_2.j();
+            // The id is taken at genshIndex, which must be within genshList. It is not the
+            // non-empty id found above.
+            String str2 = (String) genshBean.genshList.get(genshBean.genshIndex);
+            android.support.v4.media.b_2 clientFactory = o.f.b;
+            ep adapterCreator = new ep();
+            e0_2 builder = (e0_2) new e5.j_2(clientFactory, application, str2, adapterCreator).d(application, false);
+            q0.b_2 nativeAdCallback = new q0.b_2(23, genshBean);
+            // A failed listener registration is only logged, and the load continues without that
+            // listener.
+            try {
+                builder.e3(new im(1, nativeAdCallback));
+            } catch (RemoteException e) {
+                h0_2.k("Failed to add google native ad listener", e);
+            }
+            com.google.ads.mediation.e adListener = new com.google.ads.mediation.e(context, genshBean);
+            try {
+                builder.v0(new y2_2(adListener));
+            } catch (RemoteException e) {
+                h0_2.k("Failed to set AdListener.", e);
+            }
+            x4.d_2 adLoader;
+            try {
+                adLoader = new x4.d_2(application, builder.c());
+            } catch (RemoteException e) {
+                h0_2.h("Failed to build AdLoader.", e);
+                adLoader = new x4.d_2(application, new m2_2(new n2_2()));
+            }
+            adLoader.a(new x4.f_2(new x4.e()));
+        }
+    }
+
+    /**
+     * Three known positions each get their own lazily created value. Every other position shares
+     * the fallback. A null position throws.
+     */
+    public static androidx.lifecycle.d0_2 lifecycleForPosition(String str) {
+        // The hash only pre-filters. equals confirms, so a colliding string falls through to the
+        // fallback.
+        int hashCode = str.hashCode();
+        if (hashCode != 72201490) {
+            if (hashCode != 72201708) {
+                if (hashCode == 72201819 && str.equals("GENSH_N_SC")) {
+                    return (androidx.lifecycle.d0_2) scLazy.getValue();
+                }
+            } else if (str.equals("GENSH_N_OP")) {
+                return (androidx.lifecycle.d0_2) operationLazy.getValue();
+            }
+        } else if (str.equals("GENSH_N_HO")) {
+            return (androidx.lifecycle.d0_2) homeLazy.getValue();
+        }
+        return (androidx.lifecycle.d0_2) fallbackLazy.getValue();
+    }
+}

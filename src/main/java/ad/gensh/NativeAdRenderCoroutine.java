@@ -1,0 +1,171 @@
+package ad.gensh;
+
+import android.content.Context;
+import android.os.RemoteException;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.internal.ads.dr;
+import com.google.android.gms.internal.ads.em;
+import com.google.android.gms.internal.ads.er;
+import com.google.android.gms.internal.measurement.n3_2;
+import com.brimelix.sjeye.android.R;
+
+import java.util.HashMap;
+
+import continuation.Resumable;
+
+import coroutine.SuspendBody;
+
+import flags.AdFlags;
+
+import fn.Callback2;
+
+import lang.VoidResult;
+
+import limits.ShowLimits;
+
+import nativead.NativeAdItem;
+
+import scope.TaskScope;
+
+import support.CommonUtils;
+
+import util.AdLog;
+
+/**
+ * Coroutine body that fills the container with a preloaded native ad, if the position may show it.
+ */
+public final class NativeAdRenderCoroutine extends SuspendBody implements Callback2 {
+    public final GenshBean bean;
+    public final Context context;
+    public final ViewGroup container;
+    public final int layoutId;
+
+    public NativeAdRenderCoroutine(GenshBean genshBean, Context context, ViewGroup viewGroup, int layoutId, Resumable continuation) {
+        super(2, continuation);
+        this.bean = genshBean;
+        this.context = context;
+        this.container = viewGroup;
+        this.layoutId = layoutId;
+    }
+
+    @Override
+    public final Resumable create(Object value, Resumable continuation) {
+        return new NativeAdRenderCoroutine(this.bean, this.context, this.container, this.layoutId, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((NativeAdRenderCoroutine) create((TaskScope) scope, (Resumable) continuation)).invokeSuspend(VoidResult.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CommonUtils.throwIfFailure(result);
+        HashMap<String, GenshBean> loadedBeans = AdPreloader.loadedBeans;
+        GenshBean genshBean = this.bean;
+        if (loadedBeans.containsKey(genshBean.position)) {
+            String position = genshBean.position;
+            GenshBean loadedBean = loadedBeans.get(position);
+            NativeAdItem nativeAd = null;
+            if (loadedBean != null) {
+                nativeAd = loadedBean.nativeAd;
+            }
+            // allowShow is read from the bean passed in, while nativeAd, used and createTime come
+            // from the bean in AdPreloader.loadedBeans. Any failed check returns without touching
+            // the container.
+            if (nativeAd != null && genshBean.allowShow && !loadedBean.used && !ShowLimits.isBlocked(position) && !AdFlags.adsDisabled) {
+                // A loaded native ad is shown only within 40 minutes of loading
+                if (System.currentTimeMillis() - loadedBean.createTime > 2400000L) {
+                    // An expired ad is dropped and a new preload starts; nothing is shown this
+                    // time.
+                    loadedBeans.remove(position);
+                    AdDisplayer.preloadAd(this.context, position);
+                } else {
+                    NativeAdItem adToShow = loadedBean.nativeAd;
+                    ViewGroup viewGroup = this.container;
+                    // The container becomes visible before inflation, so it stays visible if a
+                    // required view is missing.
+                    viewGroup.setVisibility(0);
+                    View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.gensh_native_small, viewGroup, false);
+                    // missingId follows the lookup in progress. The exception therefore names the
+                    // first absent view, in this order: icon, call to action, flag logo, body,
+                    // headline.
+                    int missingId = R.id.app_icon;
+                    ImageView imageView = (ImageView) n3_2.g(inflate, R.id.app_icon);
+                    if (imageView != null) {
+                        missingId = R.id.call_action;
+                        TextView textView = (AppCompatButton) n3_2.g(inflate, R.id.call_action);
+                        if (textView != null) {
+                            missingId = R.id.flag_logo;
+                            if (((AppCompatImageView) n3_2.g(inflate, R.id.flag_logo)) != null) {
+                                // The inflated layout root must be a NativeAdView, or this cast
+                                // throws.
+                                NativeAdView nativeAdView = (NativeAdView) inflate;
+                                missingId = R.id.tv_body;
+                                TextView textView2 = (TextView) n3_2.g(inflate, R.id.tv_body);
+                                if (textView2 != null) {
+                                    missingId = R.id.tv_headline;
+                                    TextView textView3 = (TextView) n3_2.g(inflate, R.id.tv_headline);
+                                    if (textView3 != null) {
+                                        nativeAdView.setIconView(imageView);
+                                        nativeAdView.setHeadlineView(textView3);
+                                        nativeAdView.setBodyView(textView2);
+                                        nativeAdView.setCallToActionView(textView);
+                                        er adImpl = (er) adToShow;
+                                        em adEngine = adImpl.a;
+                                        dr iconImage = adImpl.c;
+                                        // Without an icon image the icon view is cleared.
+                                        imageView.setImageDrawable(iconImage != null ? iconImage.b : null);
+                                        String headline = null;
+                                        // Each text getter may throw RemoteException. The error is
+                                        // logged and that text stays null instead of aborting the
+                                        // render.
+                                        try {
+                                            headline = adEngine.t();
+                                        } catch (RemoteException e) {
+                                            AdLog.logError("", e);
+                                        }
+                                        textView3.setText(headline);
+                                        String body = null;
+                                        try {
+                                            body = adEngine.q();
+                                        } catch (RemoteException e) {
+                                            AdLog.logError("", e);
+                                        }
+                                        textView2.setText(body);
+                                        String callToAction = null;
+                                        try {
+                                            callToAction = adImpl.a.s();
+                                        } catch (RemoteException e) {
+                                            AdLog.logError("", e);
+                                        }
+                                        textView.setText(callToAction);
+                                        // The ad is bound only after every asset view is assigned
+                                        // and filled. Old views are removed only once the new view
+                                        // is ready.
+                                        nativeAdView.setNativeAd(adToShow);
+                                        viewGroup.removeAllViews();
+                                        viewGroup.addView(nativeAdView);
+                                        return VoidResult.INSTANCE;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    String resourceName = inflate.getResources().getResourceName(missingId);
+                    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+                }
+            }
+        }
+        return VoidResult.INSTANCE;
+    }
+}

@@ -1,0 +1,60 @@
+package app.main.listeners;
+
+import com.google.android.gms.internal.measurement.i3_2;
+import com.brimelix.sjeye.android.R;
+import com.brimelix.sjeye.android.activity.main.GenshMainActivity;
+
+import connection.ConnectionState;
+
+/**
+ * Mode 0 expects an ActivityResult and every other mode a Boolean. Pairing a launcher with the
+ * wrong mode fails at the cast.
+ */
+public final class ActivityResultHandler implements androidx.activity.result.ActivityResultCallback {
+    public final int mode;
+    public final GenshMainActivity activity;
+
+    @Override
+    public final void onActivityResult(Object value) {
+        int mode = this.mode;
+        GenshMainActivity activity = this.activity;
+        switch (mode) {
+            case 0:
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) value;
+                int resultMode = GenshMainActivity.DEFAULT_MODE;
+                // -1 is Activity.RESULT_OK. Any other result code leaves the state untouched.
+                if (result.getResultCode() == -1) {
+                    activity.connectRequested = true;
+                    activity.updateStateViews(ConnectionState.Connecting);
+                    activity.permissionLauncher.launch(null);
+                    return;
+                }
+                return;
+            default:
+                Boolean enabled = (Boolean) value;
+                int serviceMode = GenshMainActivity.DEFAULT_MODE;
+                // A true value shows the error and resets the views to Idle, without starting or
+                // stopping the service.
+                if (enabled.booleanValue()) {
+                    String string = activity.getString(R.string.create_gensh_vpn_error);
+                    util.MessageHelper.show(string);
+                    activity.updateStateViews(ConnectionState.Idle);
+                    return;
+                }
+                i3_2.b();
+                // When connected, this stops the service; in any other state it starts it.
+                if (activity.state == ConnectionState.Connected) {
+                    core.ServiceController.stopService();
+                    return;
+                } else {
+                    core.ServiceController.startService();
+                    return;
+                }
+        }
+    }
+
+    public ActivityResultHandler(GenshMainActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,38 @@
+package app.main.listeners;
+
+import android.view.View;
+
+import com.brimelix.sjeye.android.activity.main.GenshMainActivity;
+
+/**
+ * Mode 0 hides the welcome view and stores false under "GENSH_WEL". Every other mode only replays
+ * a click on the action button.
+ */
+public final class InitClickListener implements View.OnClickListener {
+    public final int mode;
+    public final views.MainBinding binding;
+
+    @Override
+    public final void onClick(View view) {
+        int mode = this.mode;
+        views.MainBinding binding = this.binding;
+        switch (mode) {
+            case 0:
+                int dataMode = GenshMainActivity.DEFAULT_MODE;
+                // 8 is View.GONE, so the view also gives up its layout space.
+                binding.welcomeView.setVisibility(8);
+                base.LazyValue prefsStore = prefs.AppPrefs.store;
+                prefs.AppPrefs.put(Boolean.FALSE, "GENSH_WEL");
+                return;
+            default:
+                int clickMode = GenshMainActivity.DEFAULT_MODE;
+                binding.actionButton.callOnClick();
+                return;
+        }
+    }
+
+    public InitClickListener(views.MainBinding binding, int mode) {
+        this.mode = mode;
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,31 @@
+package app.sequence;
+
+import java.util.Iterator;
+
+import functions.OneArgFunction;
+
+import lambdas.SequenceLambdas;
+
+/**
+ * Filters with the default predicate, keeping elements for which it returns false, since expected
+ * is false.
+ */
+public final class FilteringSequence implements ElementSequence {
+    public final boolean expected;
+    public final OneArgFunction predicate;
+    public final ElementSequence source;
+
+    public FilteringSequence(ElementSequence sequence) {
+        this.source = sequence;
+        this.expected = false;
+        this.predicate = SequenceLambdas.DEFAULT_PREDICATE;
+    }
+
+    /**
+     * Each call starts a new pass over a fresh source iterator.
+     */
+    @Override
+    public final Iterator iterator() {
+        return new FilteredIterator(this);
+    }
+}

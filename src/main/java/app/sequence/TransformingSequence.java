@@ -1,0 +1,32 @@
+package app.sequence;
+
+import java.util.Iterator;
+
+import functions.OneArgFunction;
+
+import lambdas.SequenceLambdas;
+
+import runtime.Checks;
+
+/**
+ * Flattens each element: transformer maps it, then flattener turns the result into an iterator.
+ */
+public final class TransformingSequence implements ElementSequence {
+    public final OneArgFunction flattener;
+    public final ElementSequence source;
+    public final OneArgFunction transformer;
+
+    public TransformingSequence(ElementSequence sequence, OneArgFunction transformer) {
+        // Both arguments are required; null fails here rather than during iteration.
+        Checks.requireParameter(sequence, "sequence");
+        Checks.requireParameter(transformer, "transformer");
+        this.source = sequence;
+        this.transformer = transformer;
+        this.flattener = SequenceLambdas.TO_ITERATOR;
+    }
+
+    @Override
+    public final Iterator iterator() {
+        return new FlatMapIterator(this);
+    }
+}

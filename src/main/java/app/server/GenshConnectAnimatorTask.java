@@ -1,0 +1,157 @@
+package app.server;
+
+import android.animation.Animator;
+import android.animation.AnimatorSet;
+import android.animation.ValueAnimator;
+import android.view.animation.AccelerateInterpolator;
+
+import ad.gensh.AdDisplayer;
+
+import app.flow.anim.AnimationEndListener;
+
+import com.brimelix.sjeye.android.activity.server.GenshConnectActivity;
+
+import core.LazyValue;
+import core.UnitValue;
+
+import functions.NoArgFunction;
+
+import runtime.LambdaBase;
+
+import status.ConnectionStatus;
+
+/**
+ * One task class for several screen actions; kind picks which action invoke runs, and the same
+ * instance is reused for it.
+ */
+public final class GenshConnectAnimatorTask extends LambdaBase implements NoArgFunction {
+    public final int kind;
+    public final GenshConnectActivity activity;
+
+    public GenshConnectAnimatorTask(GenshConnectActivity genshConnectActivity, int kind) {
+        super(0);
+        this.kind = kind;
+        this.activity = genshConnectActivity;
+    }
+
+    public final ValueAnimator invoke$createAnimator() {
+        int listenerKind = 2;
+        GenshConnectActivity genshConnectActivity = this.activity;
+        // Kind 0 gets an endless rotation; any other kind gets the one-shot progress animator.
+        switch (this.kind) {
+            case 0:
+                ValueAnimator ofFloat = ValueAnimator.ofFloat(0.0f, 360.0f);
+                // -1 is ValueAnimator.INFINITE and 1 is RESTART, so each turn jumps back to 0
+                // degrees.
+                ofFloat.setRepeatCount(-1);
+                ofFloat.setRepeatMode(1);
+                ofFloat.addUpdateListener(new GenshAnimatorUpdateListener(genshConnectActivity, 1));
+                return ofFloat;
+            default:
+                ValueAnimator ofInt = ValueAnimator.ofInt(0, 100);
+                // Runs 0 to 100 over 20 seconds, speeding up toward the end.
+                ofInt.setDuration(20000L);
+                ofInt.setInterpolator(new AccelerateInterpolator());
+                ofInt.addUpdateListener(new GenshAnimatorUpdateListener(genshConnectActivity, listenerKind));
+                return ofInt;
+        }
+    }
+
+    /**
+     * Runs only once the connection is ready; otherwise it does nothing.
+     */
+    private final void invoke$finishProgress() {
+        GenshConnectActivity genshConnectActivity = this.activity;
+        if (ConnectionStatus.ready) {
+            int sharedState = GenshConnectActivity.sharedState;
+            ValueAnimator progressAnimator = (ValueAnimator) genshConnectActivity.progressAnimator$delegate.getValue();
+            if (progressAnimator != null) {
+                // The slow progress animation is stopped so it does not compete with the finishing
+                // run.
+                progressAnimator.cancel();
+            }
+            int progress = genshConnectActivity.retryCount;
+            if (genshConnectActivity.animator == null) {
+                // Finishes from the current retryCount up to 100 in 2 seconds, e.g. 40 to 100 over
+                // 2000 ms. The animator is built once and reused on later calls.
+                genshConnectActivity.animator = ValueAnimator.ofInt(progress, 100);
+                ValueAnimator durationAnimator = genshConnectActivity.animator;
+                if (durationAnimator != null) {
+                    durationAnimator.setDuration(2000L);
+                }
+                ValueAnimator interpolatedAnimator = genshConnectActivity.animator;
+                if (interpolatedAnimator != null) {
+                    interpolatedAnimator.setInterpolator(new AccelerateInterpolator());
+                }
+                ValueAnimator listenedAnimator = genshConnectActivity.animator;
+                if (listenedAnimator != null) {
+                    listenedAnimator.addUpdateListener(new GenshAnimatorUpdateListener(genshConnectActivity, 0));
+                }
+            }
+            ValueAnimator startedAnimator = genshConnectActivity.animator;
+            if (startedAnimator != null) {
+                startedAnimator.start();
+            }
+            Animator endingAnimator = genshConnectActivity.animator;
+            if (endingAnimator != null) {
+                endingAnimator.addListener(new AnimationEndListener(genshConnectActivity, 2));
+            }
+        }
+    }
+
+    public final void invoke$startTasks$zero() {
+        GenshConnectActivity genshConnectActivity = this.activity;
+        // Kinds 2 and 3 both open the next screen.
+        switch (this.kind) {
+            case 2:
+                GenshConnectActivity.launchNextScreen(genshConnectActivity);
+                return;
+            case 3:
+                GenshConnectActivity.launchNextScreen(genshConnectActivity);
+                return;
+            case 4:
+            default:
+                invoke$finishProgress();
+                return;
+            case 5:
+                // Resets the progress count before restarting the progress and pulse animators.
+                genshConnectActivity.retryCount = 0;
+                ((ValueAnimator) genshConnectActivity.progressAnimator$delegate.getValue()).start();
+                ((AnimatorSet) genshConnectActivity.pulseAnimator$delegate.getValue()).start();
+                LazyValue banner = AdDisplayer.bannerLazy;
+                // Reloads one ad placement and preloads another by their placement keys.
+                AdDisplayer.reloadAd(genshConnectActivity, "GENSH_OT");
+                AdDisplayer.preloadAd(genshConnectActivity, "GENSH_N_RE");
+                return;
+        }
+    }
+
+    @Override
+    public final Object invoke() {
+        UnitValue unit = UnitValue.INSTANCE;
+        int kind = this.kind;
+        GenshConnectActivity genshConnectActivity = this.activity;
+        // The return value depends on kind: an animator for 0, 1 and 4, UnitValue for all others.
+        switch (kind) {
+            case 0:
+            case 4:
+                return invoke$createAnimator();
+            case 1:
+                AnimatorSet animatorSet = new AnimatorSet();
+                animatorSet.setDuration(2000L);
+                // The shared state is read but not used here.
+                int sharedState = GenshConnectActivity.sharedState;
+                // The set holds only the rotation animator, with its duration set to 2 seconds.
+                animatorSet.play((ValueAnimator) genshConnectActivity.rotateAnimator$delegate.getValue());
+                return animatorSet;
+            case 2:
+            case 3:
+            case 5:
+                invoke$startTasks$zero();
+                return unit;
+            default:
+                invoke$finishProgress();
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package app.server;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.measurement.n3_2;
+import com.brimelix.sjeye.android.R;
+
+import databinding.GenshServiceItemBinding;
+
+import functions.TwoArgFunction;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import prefs.PreferenceStore;
+
+import recycler.ItemAdapter;
+import recycler.ItemHolder;
+
+import runtime.Checks;
+
+/**
+ * Lists servers with a flag, a name and a marker for the selected server. It is backed by the list
+ * passed in.
+ */
+public final class ServerAdapter extends ItemAdapter {
+    /**
+     * May be null; clicks are then dropped.
+     */
+    public TwoArgFunction listener;
+    public final List servers;
+
+    public ServerAdapter(ArrayList arrayList) {
+        this.servers = arrayList;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.servers.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(ItemHolder itemHolder, int position) {
+        int background;
+        ServerViewHolder serverViewHolder = (ServerViewHolder) itemHolder;
+        ServerBean serverBean = (ServerBean) this.servers.get(position);
+        Checks.requireParameter(serverBean, "server");
+        int type = serverBean.type;
+        GenshServiceItemBinding binding = serverViewHolder.binding;
+        // Type 1 and type 2 each get their own flag; any other type uses the default flag.
+        if (1 == type) {
+            binding.itemFlag.setImageResource(R.mipmap.gensh_servers_us);
+        } else if (2 == type) {
+            binding.itemFlag.setImageResource(R.mipmap.gensh_servers_uk);
+        } else {
+            binding.itemFlag.setImageResource(R.mipmap.gensh_servers_def);
+        }
+        binding.itemName.setText(serverBean.name);
+        binding.container.setOnClickListener(new ServerClickListener(serverViewHolder.adapter, serverBean, position));
+        // The server whose name matches the stored CURRENT_NAME is highlighted. When nothing is
+        // stored, the value is "", so no normally named server is highlighted.
+        String str = (String) PreferenceStore.get("", "CURRENT_NAME");
+        if (Checks.areEqual(str, serverBean.name)) {
+            background = R.drawable.gensh_servers_gensh;
+        } else {
+            background = R.drawable.gensh_servers_black;
+        }
+        binding.itemCycle.setBackgroundResource(background);
+    }
+
+    @Override
+    public final ItemHolder onCreateViewHolder(RecyclerView recyclerView) {
+        Checks.requireParameter(recyclerView, "parent");
+        View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.gensh_service_item, recyclerView, false);
+        ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+        // viewId always names the view being looked up, so the exception below reports the first
+        // one that is missing.
+        int viewId = R.id.item_cycle;
+        ImageView imageView = (ImageView) n3_2.g(inflate, R.id.item_cycle);
+        if (imageView != null) {
+            viewId = R.id.item_flag;
+            ImageView imageView2 = (ImageView) n3_2.g(inflate, R.id.item_flag);
+            if (imageView2 != null) {
+                viewId = R.id.item_name;
+                TextView textView = (TextView) n3_2.g(inflate, R.id.item_name);
+                if (textView != null) {
+                    // The root layout is passed twice, as the root and as the container that
+                    // receives clicks.
+                    return new ServerViewHolder(this, new GenshServiceItemBinding(constraintLayout, constraintLayout, imageView, imageView2, textView));
+                }
+            }
+        }
+        // Reached only when the layout lacks one of the three required views.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(viewId)));
+    }
+}

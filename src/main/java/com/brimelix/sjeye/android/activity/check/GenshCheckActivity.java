@@ -1,0 +1,320 @@
+package com.brimelix.sjeye.android.activity.check;
+
+import android.animation.ValueAnimator;
+import android.os.CountDownTimer;
+import android.os.RemoteException;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import ad.gensh.AdDisplayer;
+
+import appstate.AppState;
+
+import base.AdConfig;
+import base.BaseActivity;
+
+import binding.Binding;
+
+import bindings.CheckBinding;
+import bindings.CheckCommonBinding;
+
+import callbacks.LauncherCallback;
+
+import com.google.android.gms.internal.measurement.UiHelpers;
+import com.brimelix.sjeye.android.R;
+
+import connection.ConnectionHelper;
+import connection.ConnectionInfo;
+import connection.ConnectionListener;
+import connection.ServiceStats;
+
+import contracts.ResultContract;
+
+import countdown.CountdownHolder;
+import countdown.CountdownTimerImpl;
+
+import flow.FlowHelper;
+
+import app.flow.anim.BackPressCallback;
+import app.flow.anim.CheckScreenLambda;
+
+import state.ConnectionState;
+
+import ui.Toasts;
+
+import util.Lazy;
+
+/**
+ * The check activity.
+ */
+public final class GenshCheckActivity extends BaseActivity implements ConnectionListener
+{
+    public static final int DEFAULT_MODE = 0;
+
+    /**
+     * Set when the launcher is fired. The next Connected state clears it and starts the countdown
+     * once.
+     */
+    public boolean pendingConnect;
+
+    public final ActivityResultLauncher launcher;
+    public ConnectionState connectionState;
+    public final ConnectionHelper timeoutController;
+    public ValueAnimator animator;
+    public boolean resumed;
+    public int retryCount;
+
+    public final Lazy startAnimatorLazy;
+    public final Lazy pulseAnimatorLazy;
+    public final Lazy rotateAnimatorLazy;
+
+    public GenshCheckActivity()
+    {
+        super();
+        final GenshCheckActivity activity = this;
+        final CheckScreenLambda startLambda = new CheckScreenLambda(this, 1);
+        this.startAnimatorLazy = new Lazy(startLambda);
+        final CheckScreenLambda pulseLambda = new CheckScreenLambda(this, 0);
+        this.pulseAnimatorLazy = new Lazy(pulseLambda);
+        final CheckScreenLambda rotateLambda = new CheckScreenLambda(this, 4);
+        this.rotateAnimatorLazy = new Lazy(rotateLambda);
+        // Also set true in onResume and false in onStop.
+        this.resumed = true;
+        this.timeoutController = new ConnectionHelper(false);
+        this.connectionState = ConnectionState.Idle;
+        final ResultContract contract = new ResultContract(0);
+        final LauncherCallback result = new LauncherCallback(19, activity);
+        // Registered in the constructor because AndroidX requires result launchers to be
+        // registered before the activity is started.
+        this.launcher = activity.registerForResult(result, contract);
+    }
+
+    /**
+     * Mirrors the state into AppState.connected for Idle, Stopped and Connected. Other states only
+     * update connectionState.
+     */
+    public final void updateConnectionState(final ConnectionState state)
+    {
+        connectionState = state;
+        switch (state)
+        {
+            case Idle:
+            case Stopped:
+                AppState.connected = false;
+                break;
+            case Connected:
+                AppState.connected = true;
+                if (pendingConnect)
+                {
+                    startCountdown();
+                    pendingConnect = false;
+                }
+                break;
+            default:
+                break;
+        }
+    }
+
+    public final void startCountdown()
+    {
+        AdDisplayer.reloadAd(this, "GENSH_SC");
+        final CheckScreenLambda startCountdownLambda = new CheckScreenLambda(this, 5);
+        final CheckScreenLambda countdownCompleteLambda = new CheckScreenLambda(this, 6);
+        // Reset before the start lambda runs so the countdown begins from zero.
+        CountdownHolder.elapsedMillis = 0L;
+        startCountdownLambda.invoke();
+        // An existing timer is reused. onStop cancels and clears it, so the next start builds a
+        // fresh one.
+        if (CountdownHolder.timer == null)
+        {
+            CountdownHolder.timer = new CountdownTimerImpl("GENSH_SC", countdownCompleteLambda, 3);
+        }
+        final CountDownTimer timerResult = CountdownHolder.timer;
+        if (timerResult != null)
+        {
+            timerResult.start();
+        }
+    }
+
+    @Override
+    public final void onServiceDisconnected()
+    {
+    }
+
+    @Override
+    public final void onServiceConnected(ConnectionInfo connectionInfo)
+    {
+        try
+        {
+            // The service's state number is used as an enum index, so ConnectionState's
+            // declaration order must match it. Only RemoteException falls back to Idle.
+            updateConnectionState(ConnectionState.values()[connectionInfo.getState()]);
+        }
+        catch (RemoteException ex)
+        {
+            updateConnectionState(ConnectionState.Idle);
+        }
+    }
+
+    @Override
+    public final void onBinderDied()
+    {
+    }
+
+    @Override
+    public final void onTrafficUpdated(ServiceStats serviceStats)
+    {
+    }
+
+    @Override
+    public final void onStateChanged(ConnectionState connectionState, String message)
+    {
+        updateConnectionState(connectionState);
+        if (message != null)
+        {
+            Toasts.show(message);
+        }
+    }
+
+    @Override
+    public final void onTrafficPersisted()
+    {
+    }
+
+    @Override
+    public final void onDestroy()
+    {
+        timeoutController.disconnect(this);
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onResume()
+    {
+        super.onResume();
+        final FrameLayout frame = ((CheckBinding) getMViewBinding()).frame;
+        AdDisplayer.bindBanner(this, "GENSH_N_SC", frame, this, 2);
+        // With ads disabled, neither the launcher nor the countdown is started.
+        if (!AdConfig.adsDisabled)
+        {
+            // Mode 2 launches the pending result once before counting down
+            if (AppState.mode == 2)
+            {
+                // The flag is cleared after launching, so a later resume goes straight to the
+                // countdown.
+                if (AppState.resultPending)
+                {
+                    pendingConnect = true;
+                    launcher.launch(null);
+                    AppState.resultPending = false;
+                }
+                else
+                {
+                    startCountdown();
+                }
+            }
+            else
+            {
+                // A stopped connection is relaunched first. The countdown then waits for Connected
+                // via pendingConnect.
+                if (connectionState == ConnectionState.Stopped)
+                {
+                    pendingConnect = true;
+                    launcher.launch(null);
+                }
+                else
+                {
+                    startCountdown();
+                }
+            }
+        }
+        resumed = true;
+    }
+
+    @Override
+    public final void onStop()
+    {
+        // The timeout is 0 while stopped and 500 ms while started.
+        timeoutController.setTimeout(0L);
+        super.onStop();
+        resumed = false;
+        // The service keeps running when stayConnected is set or the mode is 2.
+        if (!AdConfig.stayConnected && AppState.mode != 2)
+        {
+            FlowHelper.stopService();
+        }
+        ((ValueAnimator) rotateAnimatorLazy.getValue()).cancel();
+        ((ValueAnimator) pulseAnimatorLazy.getValue()).cancel();
+        // The getValue calls above create an animator if none was built yet, only to cancel it.
+        final ValueAnimator animator = this.animator;
+        if (animator != null)
+        {
+            animator.cancel();
+        }
+        this.animator = null;
+        final CountDownTimer timer = CountdownHolder.timer;
+        if (timer != null)
+        {
+            timer.cancel();
+        }
+        CountdownHolder.timer = null;
+    }
+
+    @Override
+    public final void onStart()
+    {
+        super.onStart();
+        timeoutController.setTimeout(500L);
+    }
+
+    @Override
+    public final void initViews(Binding binding)
+    {
+        final BackPressCallback callback = new BackPressCallback(0);
+        backDispatcher.addCallback(this, callback);
+    }
+
+    @Override
+    public final void initData(Binding binding)
+    {
+        ((CheckBinding) binding).common.titleText.setText(getString(R.string.check_server));
+        timeoutController.connect(this, this);
+    }
+
+    @Override
+    public final Binding createBinding()
+    {
+        final View view = getLayoutInflater().inflate(R.layout.gensh_activity_sc, null, false);
+        // missingId always holds the view being looked up, so the exception names the first
+        // required view that is absent.
+        int missingId = R.id.frame;
+        final FrameLayout frame = (FrameLayout) UiHelpers.findChildViewById(view, R.id.frame);
+        if (frame != null)
+        {
+            missingId = R.id.gensh_common;
+            final View commonView = UiHelpers.findChildViewById(view, R.id.gensh_common);
+            if (commonView != null)
+            {
+                final CheckCommonBinding checkCommonBinding = CheckCommonBinding.bind(commonView);
+                missingId = R.id.gensh_sc_logo;
+                final ImageView imageView = (ImageView) UiHelpers.findChildViewById(view, R.id.gensh_sc_logo);
+                if (imageView != null)
+                {
+                    missingId = R.id.gensh_sc_text;
+                    final TextView textView = (TextView) UiHelpers.findChildViewById(view, R.id.gensh_sc_text);
+                    if (textView != null)
+                    {
+                        return new CheckBinding((ConstraintLayout) view, frame, checkCommonBinding, imageView, textView);
+                    }
+                }
+            }
+        }
+        final String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

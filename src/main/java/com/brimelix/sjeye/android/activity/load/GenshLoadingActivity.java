@@ -1,0 +1,193 @@
+package com.brimelix.sjeye.android.activity.load;
+
+import android.animation.ValueAnimator;
+import android.os.RemoteException;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import adsclient.AdsFlags;
+import adsclient.AdsSettingManager;
+import adsclient.AdsSettingService;
+import adsclient.ConfigurationParcel;
+import adsclient.InitListener;
+import adsclient.InitRunnable;
+
+import adsconfig.AdRequestConfig;
+
+import adsexec.AdsExecutors;
+
+import adslog.AdsLog;
+
+import appstate.AppState;
+
+import base.BaseActivity;
+import base.LoadingGate;
+
+import binding.LoadingBinding;
+
+import app.flow.anim.BackPressCallback;
+
+import com.android.installreferrer.api.InstallReferrerClient;
+import com.google.android.gms.internal.ads.ep;
+import com.google.android.gms.internal.ads.qi;
+import com.google.android.gms.internal.ads.rj;
+import com.google.android.gms.internal.measurement.n3_2;
+import com.brimelix.sjeye.android.R;
+
+import install.InstallListener;
+
+import lazy.Lazy;
+
+import loading.LoadingTask;
+
+import referrer.ReferrerUtils;
+
+import storage.Prefs;
+
+import timers.LoadingTimer;
+import timers.SplashCountdown;
+
+import viewbinding.ViewBinding;
+
+/**
+ * 入门的跳转页
+ */
+public final class GenshLoadingActivity extends BaseActivity {
+
+    // 默认值
+    public static final int DEFAULT_FLAG = 0;
+
+    // 进度
+    public int loadProgress;
+
+    // 动画
+    public ValueAnimator progressAnimator;
+
+    // pulse animator
+    public final Lazy pulseAnimator = new Lazy(new LoadingTask(this, 2));
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        // Clears the gate and stops every animation and the countdown. This keeps the timeout task
+        // from firing while the activity is not in front.
+        LoadingGate.active = false;
+        ((ValueAnimator) pulseAnimator.getValue()).cancel();
+        if (progressAnimator != null) {
+            progressAnimator.cancel();
+        }
+        progressAnimator = null;
+        // The static timer is cancelled and then set to null, so onResume knows to build a fresh
+        // SplashCountdown instead of restarting a cancelled one.
+        if (LoadingTimer.timer != null) {
+            LoadingTimer.timer.cancel();
+        }
+        LoadingTimer.timer = null;
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+
+        // The install referrer is queried only while GENSH_INS_FIRST is still true, which is its
+        // default on a fresh install. Otherwise the stored fallback path runs, so the referrer
+        // client is not reconnected on every resume.
+        if ((Boolean) Prefs.get(Boolean.TRUE, "GENSH_INS_FIRST")) {
+            InstallReferrerClient referrerClient = InstallReferrerClient.newBuilder(AppState.context()).build();
+            if (referrerClient != null) {
+                referrerClient.startConnection(new InstallListener(referrerClient));
+            }
+        } else {
+            ReferrerUtils.fallback();
+        }
+
+        final LoadingTask init = new LoadingTask(this, 3);
+        final LoadingTask timeout = new LoadingTask(this, 4);
+        // Resets the shared attempt count before the first init call, so each resume starts
+        // counting from zero.
+        LoadingTimer.attempts = 0;
+        init.invoke();
+        // LoadingTimer.timer is static and is set to null in onPause. A new countdown is built
+        // only when none exists, so a resume never starts a second timer alongside one that is
+        // still live.
+        if (LoadingTimer.timer == null) {
+            LoadingTimer.timer = new SplashCountdown("GENSH_LO", timeout, 1);
+        }
+        if (LoadingTimer.timer != null) {
+            LoadingTimer.timer.start();
+        }
+    }
+
+    @Override
+    public final void setupListeners(ViewBinding viewBinding) {
+        LoadingBinding loadingBinding = (LoadingBinding) viewBinding;
+
+        // 返回
+        A.a(this, new BackPressCallback(1));
+    }
+
+    @Override
+    public final void setupViews(ViewBinding viewBinding) {
+        LoadingBinding loadingBinding = (LoadingBinding) viewBinding;
+
+        // 开启sdk
+        AdsSettingManager manager = AdsSettingManager.getInstance();
+        // The flags are checked and set under the same lock. A second call, including one from a
+        // recreated activity, returns here and the SDK start below runs at most once.
+        synchronized (manager.lock) {
+            if (manager.initializing || manager.initialized) // Initialize only once.
+            {
+                return;
+            }
+            manager.initializing = true;
+        }
+        synchronized (manager.serviceLock) {
+            try {
+                // A RemoteException from any of these service calls is only logged, and the
+                // executor choice below still runs.
+                manager.connectService(this);
+                ((AdsSettingService) manager.service).setInitListener(new InitListener(manager));
+                ((AdsSettingService) manager.service).setAdapterSource(new ep());
+                // The request configuration is sent only when at least one tag differs from -1.
+                // With both at -1 the call is skipped.
+                if (((AdRequestConfig) manager.requestConfig).primaryTag != -1 || ((AdRequestConfig) manager.requestConfig).secondaryTag != -1) {
+                    AdRequestConfig config = (AdRequestConfig) manager.requestConfig;
+                    try {
+                        ((AdsSettingService) manager.service).setRequestConfiguration(new ConfigurationParcel(config));
+                    } catch (RemoteException e) {
+                        AdsLog.error("Unable to set request configuration parcel.", e);
+                    }
+                }
+            } catch (RemoteException e) {
+                AdsLog.warn("MobileAdsSettingManager initialization failed", e);
+            }
+            qi.a(this);
+            // Both branches also need the same qi.ja flag. If that flag is off, initialization
+            // always runs synchronously on this thread.
+            if (((Boolean) rj.a.i()).booleanValue() && ((Boolean) AdsFlags.INSTANCE.flags.a(qi.ja)).booleanValue()) {
+                AdsLog.info("Initializing on bg thread");
+                AdsExecutors.background.execute(new InitRunnable(manager, this, 0));
+            } else if (((Boolean) rj.b.i()).booleanValue() && ((Boolean) AdsFlags.INSTANCE.flags.a(qi.ja)).booleanValue()) {
+                AdsExecutors.secondary.execute(new InitRunnable(manager, this, 1));
+            } else {
+                AdsLog.info("Initializing on calling thread");
+                manager.initializeNow(this);
+            }
+        }
+    }
+
+    @Override
+    public final ViewBinding createViewBinding() {
+        View view = getLayoutInflater().inflate(R.layout.gensh_activity_loading, null, false);
+        ProgressBar progressBar = (ProgressBar) n3_2.g(view, R.id.gensh_loading);
+        // The layout must contain gensh_loading. Without it, this fails fast with the resource
+        // name instead of failing later with a null binding.
+        if (progressBar == null) {
+            String resourceName = view.getResources().getResourceName(R.id.gensh_loading);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+        return new LoadingBinding((LinearLayoutCompat) view, progressBar);
+    }
+}

@@ -1,0 +1,18 @@
+package random;
+
+import helpers.LocalInstance;
+
+import java.util.Random;
+
+import runtime.NullChecks;
+
+public final class StorageRandom extends RandomProvider {
+    public final LocalInstance storage = new LocalInstance(9);
+
+    @Override
+    public final Random getRandom() {
+        Object o = this.storage.get();
+        NullChecks.checkValue(o, "implStorage.get()");
+        return (Random) o;
+    }
+}
