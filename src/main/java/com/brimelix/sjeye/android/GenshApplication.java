@@ -16,7 +16,7 @@ import flow.FlowHelper;
 
 import runtime.ClassRefs;
 
-import storage.Prefs;
+import prefs.Prefs;
 
 public final class GenshApplication extends Application
 {

@@ -1,0 +1,13 @@
+package runtime;
+
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+/** Kotlin class references for Java classes. */
+public final class ClassRefs {
+    private ClassRefs() {}
+
+    public static <T> KClass<T> of(Class<T> type) {
+        return Reflection.getOrCreateKotlinClass(type);
+    }
+}
