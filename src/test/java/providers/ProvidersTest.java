@@ -1,0 +1,76 @@
+package providers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.google.android.gms.internal.ads.AdSize;
+import com.google.android.gms.internal.ads.AdSizeHolder;
+import com.google.android.gms.internal.ads.AdsContext;
+import com.google.android.gms.internal.ads.AdsContextProvider;
+import com.google.android.gms.internal.ads.ContextSource;
+import com.google.android.gms.internal.ads.ForwardOrdering;
+import com.google.android.gms.internal.ads.IdSource;
+import com.google.android.gms.internal.ads.ReverseOrdering;
+import com.google.android.gms.internal.ads.Settings;
+import com.google.android.gms.internal.ads.SettingsSource;
+import com.google.android.gms.internal.ads.kz;
+import com.google.android.gms.internal.ads.qz;
+import com.google.android.gms.internal.ads.wv;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
+import java.util.List;
+
+import adcontext.AdContext;
+import adinfo.AdInfo;
+import adinfo.IdInfo;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ProvidersTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void providersBuildContexts() {
+        AdInfo adInfo = new AdInfo();
+        AdContext adContext = (AdContext) new ContextFactoryProvider(new kz(context), new qz(adInfo)).i();
+        assertSame(context, adContext.context);
+        assertSame(adInfo, adContext.adInfo);
+        assertTrue(new DefaultProvider().i() instanceof wv);
+
+        AdSizeHolder.value = new AdSize();
+        Settings settings = new Settings();
+        IdInfo idInfo = new IdInfo();
+        AdsContextProvider provider = new AdsContextProvider(
+                new ContextSource(context), new SettingsSource(settings), new IdSource(idInfo));
+        AdsContext built = provider.get();
+        assertSame(context, built.context);
+        assertSame(AdSizeHolder.value, built.adSize);
+        assertSame(settings, built.settings);
+        assertSame(idInfo, built.idInfo);
+        assertNotSame(built, provider.get());
+    }
+
+    @Test(expected = NullPointerException.class)
+    public void adsContextNeedsAnAdSize() {
+        AdSizeHolder.value = null;
+        new AdsContextProvider(new ContextSource(context), new SettingsSource(null), new IdSource(null)).get();
+    }
+
+    @Test
+    public void reverseOrderingSwaps() {
+        List<Object> values = Arrays.asList(2, 3, 1);
+        values.sort(new ReverseOrdering(new ForwardOrdering()));
+        assertEquals(Arrays.asList(3, 2, 1), values);
+    }
+}

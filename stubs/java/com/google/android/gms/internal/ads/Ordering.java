@@ -1,0 +1,7 @@
+/* Stand-in for the mobile-ads SDK (not served): an ordering of objects. */
+package com.google.android.gms.internal.ads;
+
+import java.util.Comparator;
+
+public abstract class Ordering implements Comparator<Object> {
+}

@@ -1,0 +1,25 @@
+/* Stand-in for the measurement service (not served): the receiver of one answer from the service. */
+package com.google.android.gms.internal.measurement;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+public final class e0_2 {
+    private final CountDownLatch answered = new CountDownLatch(1);
+    private volatile String answer;
+
+    void send(String answer) {
+        this.answer = answer;
+        answered.countDown();
+    }
+
+    /** Waits up to the timeout for the answer; null when none came. */
+    public String h0(long timeoutMillis) {
+        try {
+            answered.await(timeoutMillis, TimeUnit.MILLISECONDS);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        return answer;
+    }
+}
