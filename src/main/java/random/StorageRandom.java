@@ -4,7 +4,7 @@ import helpers.LocalInstance;
 
 import java.util.Random;
 
-import runtime.NullChecks;
+import runtime.Checks;
 
 public final class StorageRandom extends RandomProvider {
     public final LocalInstance storage = new LocalInstance(9);
@@ -12,7 +12,7 @@ public final class StorageRandom extends RandomProvider {
     @Override
     public final Random getRandom() {
         Object o = this.storage.get();
-        NullChecks.checkValue(o, "implStorage.get()");
+        Checks.checkValue(o, "implStorage.get()");
         return (Random) o;
     }
 }

@@ -2,17 +2,17 @@ package app.handler;
 
 import android.os.Build;
 
-import d3.n_2;
+import kotlin.coroutines.AbstractCoroutineContextElement;
 
-import fa.i_2;
+import kotlin.coroutines.CoroutineContext;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
-import wa.x_2;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
-public final class ExceptionHandler extends fa.a_2 implements x_2 {
+public final class ExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     /**
      * Holds this until the lookup runs, then the Method or null. Being volatile, later calls see
      * the result. A race only repeats the lookup.
@@ -20,7 +20,7 @@ public final class ExceptionHandler extends fa.a_2 implements x_2 {
     private volatile Object _preHandler = this;
 
     public ExceptionHandler() {
-        super(n_2.y);
+        super(CoroutineExceptionHandler.Key);
     }
 
     /**
@@ -28,7 +28,7 @@ public final class ExceptionHandler extends fa.a_2 implements x_2 {
      * looked up reflectively once and cached in _preHandler.
      */
     @Override
-    public final void x(i_2 context, Throwable th) throws IllegalAccessException, InvocationTargetException {
+    public final void handleException(CoroutineContext context, Throwable th) {
         int sdkInt = Build.VERSION.SDK_INT;
         if (26 <= sdkInt && sdkInt < 28) {
             Object obj = this._preHandler;
@@ -51,7 +51,7 @@ public final class ExceptionHandler extends fa.a_2 implements x_2 {
             }
             Object preHandler;
             if (method != null) {
-                preHandler = method.invoke(null, new Object[0]);
+                preHandler = invokeStatic(method);
             } else {
                 preHandler = null;
             }
@@ -60,6 +60,17 @@ public final class ExceptionHandler extends fa.a_2 implements x_2 {
             if (uncaughtExceptionHandler != null) {
                 uncaughtExceptionHandler.uncaughtException(Thread.currentThread(), th);
             }
+        }
+    }
+
+    /**
+     * Calls the static getter; a reflective failure is rethrown unchecked.
+     */
+    private static Object invokeStatic(Method method) {
+        try {
+            return method.invoke(null, new Object[0]);
+        } catch (IllegalAccessException | InvocationTargetException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.handler;
 
-import wa.j0_2;
+import kotlinx.coroutines.DisposableHandle;
 
-public final class RunnableDisposable implements j0_2 {
+public final class RunnableDisposable implements DisposableHandle {
     public final MainHandler handler;
     public final Runnable task;
 
@@ -12,7 +12,7 @@ public final class RunnableDisposable implements j0_2 {
     }
 
     @Override
-    public final void a() {
+    public final void dispose() {
         this.handler.handler.removeCallbacks(this.task);
     }
 }

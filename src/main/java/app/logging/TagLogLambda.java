@@ -1,10 +1,20 @@
 package app.logging;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import runtime.Checks;
+
+import timber.log.Timber;
+
 /**
  * Kind 0 passes text to the db call and returns null. Kinds 1 and 2 log a message under tag text,
  * and higher kinds prefix text to a line.
  */
-public final class TagLogLambda extends na.i_2 implements ma.l_2 {
+public final class TagLogLambda extends Lambda implements Function1 {
     public final int kind;
     public final String text;
 
@@ -21,25 +31,21 @@ public final class TagLogLambda extends na.i_2 implements ma.l_2 {
             // Kind 1 logs through c(); every other kind that reaches here, in practice 2, logs
             // through i().
             case 1: {
-                na.h_2.h(message, "it");
-                kb.a_2 tree = kb.c_2.a;
+                Checks.requireParameter(message, "it");
+                Timber.Forest tree = Timber.Forest;
                 tree.getClass();
-                na.h_2.h(str, "tag");
+                Checks.requireParameter(str, "tag");
                 // Set the tag on every planted tree before logging
-                for (kb.b_2 tagTree : kb.c_2.c) {
-                    tagTree.a.set(str);
-                }
-                tree.c(message);
+                tree.tag(str);
+                tree.d(message);
                 return;
             }
             default: {
-                na.h_2.h(message, "it");
-                kb.a_2 tree = kb.c_2.a;
+                Checks.requireParameter(message, "it");
+                Timber.Forest tree = Timber.Forest;
                 tree.getClass();
-                na.h_2.h(str, "tag");
-                for (kb.b_2 tagTree : kb.c_2.c) {
-                    tagTree.a.set(str);
-                }
+                Checks.requireParameter(str, "tag");
+                tree.tag(str);
                 tree.i(message);
                 return;
             }
@@ -47,15 +53,15 @@ public final class TagLogLambda extends na.i_2 implements ma.l_2 {
     }
 
     @Override // ma.l_2
-    public final Object f(Object obj) {
-        ba.k_2 unit = ba.k_2.a;
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         String str = this.text;
         switch (kind) {
             case 0: {
-                t1.b_2 db = (t1.b_2) obj;
-                na.h_2.h(db, "db");
-                db.Y0(str);
+                SupportSQLiteDatabase db = (SupportSQLiteDatabase) obj;
+                Checks.requireParameter(db, "db");
+                db.execSQL(str);
                 return null;
             }
             case 1:
@@ -66,7 +72,7 @@ public final class TagLogLambda extends na.i_2 implements ma.l_2 {
                 return unit;
             default: {
                 String line = (String) obj;
-                na.h_2.h(line, "line");
+                Checks.requireParameter(line, "line");
                 // For example, text "[net] " and line "up" give "[net] up".
                 return str + line;
             }

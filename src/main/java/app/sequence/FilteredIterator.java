@@ -3,13 +3,13 @@ package app.sequence;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import markers.MappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Lazily yields only the source elements for which the predicate result equals the sequence's
  * expected flag.
  */
-public final class FilteredIterator implements Iterator, MappedMarker {
+public final class FilteredIterator implements Iterator, KMappedMarker {
     public Object next;
     public final FilteringSequence sequence;
     // -1: not computed yet, 0: no more elements, 1: next holds an element

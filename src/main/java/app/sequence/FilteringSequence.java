@@ -2,7 +2,7 @@ package app.sequence;
 
 import java.util.Iterator;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import lambdas.SequenceLambdas;
 
@@ -12,7 +12,7 @@ import lambdas.SequenceLambdas;
  */
 public final class FilteringSequence implements ElementSequence {
     public final boolean expected;
-    public final OneArgFunction predicate;
+    public final Function1 predicate;
     public final ElementSequence source;
 
     public FilteringSequence(ElementSequence sequence) {

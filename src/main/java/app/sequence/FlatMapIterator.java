@@ -3,14 +3,14 @@ package app.sequence;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import markers.MappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import runtime.Checks;
 
 /**
  * Maps each source element to an inner iterator and yields that iterator's elements in order.
  */
-public final class FlatMapIterator implements Iterator, MappedMarker {
+public final class FlatMapIterator implements Iterator, KMappedMarker {
     public Iterator current;
     public final TransformingSequence sequence;
     public final Iterator source;

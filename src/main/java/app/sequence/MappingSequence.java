@@ -2,16 +2,16 @@ package app.sequence;
 
 import java.util.Iterator;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Pairs a source with a transform; nothing is computed until iteration.
  */
 public final class MappingSequence implements ElementSequence {
     public final ElementSequence source;
-    public final OneArgFunction transform;
+    public final Function1 transform;
 
-    public MappingSequence(ElementSequence sequence, OneArgFunction transform) {
+    public MappingSequence(ElementSequence sequence, Function1 transform) {
         this.source = sequence;
         this.transform = transform;
     }

@@ -2,8 +2,8 @@ package app.sequence;
 
 import java.util.Iterator;
 
-import functions.NoArgFunction;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import generators.SeedSupplier;
 import generators.StepFunctions;
@@ -12,8 +12,8 @@ import generators.StepFunctions;
  * Holds a seed supplier and the default step; the produced elements come from SupplierIterator.
  */
 public final class SupplierSequence implements ElementSequence {
-    public final OneArgFunction transformer;
-    public final NoArgFunction supplier;
+    public final Function1 transformer;
+    public final Function0 supplier;
 
     public SupplierSequence(SeedSupplier seedSupplier) {
         this.supplier = seedSupplier;

@@ -2,7 +2,7 @@ package app.sequence;
 
 import java.util.Iterator;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import lambdas.SequenceLambdas;
 
@@ -12,11 +12,11 @@ import runtime.Checks;
  * Flattens each element: transformer maps it, then flattener turns the result into an iterator.
  */
 public final class TransformingSequence implements ElementSequence {
-    public final OneArgFunction flattener;
+    public final Function1 flattener;
     public final ElementSequence source;
-    public final OneArgFunction transformer;
+    public final Function1 transformer;
 
-    public TransformingSequence(ElementSequence sequence, OneArgFunction transformer) {
+    public TransformingSequence(ElementSequence sequence, Function1 transformer) {
         // Both arguments are required; null fails here rather than during iteration.
         Checks.requireParameter(sequence, "sequence");
         Checks.requireParameter(transformer, "transformer");

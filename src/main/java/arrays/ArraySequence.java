@@ -1,0 +1,24 @@
+package arrays;
+
+import app.sequence.ElementSequence;
+
+import java.util.Arrays;
+import java.util.Iterator;
+
+/**
+ * An array seen as a lazy sequence of its elements from index start on.
+ */
+public final class ArraySequence implements ElementSequence {
+    public final Object[] elements;
+    public final int start;
+
+    public ArraySequence(int start, Object[] elements) {
+        this.start = start;
+        this.elements = elements;
+    }
+
+    @Override
+    public final Iterator iterator() {
+        return Arrays.asList(this.elements).subList(this.start, this.elements.length).iterator();
+    }
+}

@@ -1,0 +1,6 @@
+package configevents;
+
+/**
+ * The configuration update handed to a ConfigListener.
+ */
+public class ConfigUpdate {}

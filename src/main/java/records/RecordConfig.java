@@ -1,0 +1,6 @@
+package records;
+
+/**
+ * The configuration a ConfigRecord belongs to.
+ */
+public class RecordConfig {}

@@ -1,0 +1,6 @@
+package records;
+
+/**
+ * Where a ConfigRecord's items came from.
+ */
+public class RecordSource {}
