@@ -5,6 +5,8 @@ package flow;
 import android.app.Activity;
 import android.app.Application;
 
+import connection.VpnCore;
+
 import kotlin.reflect.KClass;
 
 public final class FlowHelper {
@@ -17,5 +19,19 @@ public final class FlowHelper {
     public static void init(Application app, KClass<? extends Activity> activity) {
         application = app;
         notificationActivity = activity;
+    }
+
+    /** Hands over the server that the next {@link #startService()} connects to. */
+    public static void setProfile(String host, int port, String password, String method) {
+        VpnCore.profile = new VpnCore.Profile(host, port, password, method);
+    }
+
+    /** Starts the tunnel with the last server handed over. */
+    public static void startService() {
+        VpnCore.start();
+    }
+
+    public static void stopService() {
+        VpnCore.stop();
     }
 }

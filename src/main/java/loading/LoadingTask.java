@@ -10,16 +10,16 @@ import com.brimelix.sjeye.android.activity.main.GenshMainActivity;
 
 import app.flow.anim.AnimationEndListener;
 import appstate.LaunchState;
-import core.UnitValue;
-import functions.Producer;
-import runtime.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class serves several activity callbacks, and type selects the behaviour. 0 and 1 open the
  * main screen when LaunchState.openMain is set, then finish. 2 builds a 0 to 100 animator. 3
  * restarts the pulse from zero. Any other value runs the progress up to 100.
  */
-public final class LoadingTask extends LambdaBase implements Producer {
+public final class LoadingTask extends Lambda implements Function0 {
     private final int type;
     private final GenshLoadingActivity activity;
 
@@ -28,10 +28,10 @@ public final class LoadingTask extends LambdaBase implements Producer {
         switch (this.type) {
             case 0:
                 dispatch();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 dispatch();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 // Accelerating 0 to 100 over 20 s, with updates going to ProgressUpdateListener
                 // mode 1.
@@ -44,10 +44,10 @@ public final class LoadingTask extends LambdaBase implements Producer {
                 return ofInt;
             case 3:
                 dispatch();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 dispatch();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 

@@ -10,17 +10,17 @@ import org.json.JSONArray;
 import org.json.JSONException;
 
 import ad.gensh.AdDisplayer;
-import appcontext.AppContext;
+import util.AppContext;
 import configcache.CacheClient;
 import configcache.ConfigSnapshot;
 import configcache.StorageFile;
-import core.LazyValue;
+import lazy.LazyValue;
 import experiments.ExperimentException;
 import experiments.ExperimentReporter;
-import helpers.JsonParsing;
-import prefs.PrefStore;
+import com.google.gson.JsonParser;
+import prefs.Prefs;
 import remoteconfig.RemoteConfigClient;
-import runtime.NullChecks;
+import runtime.Checks;
 import sdk.SdkSetup;
 import steps.StepCallback;
 import tasks.ChainedTask;
@@ -46,40 +46,40 @@ public final class RemoteConfigLoader implements CompletionListener, SuccessStep
     @Override
     public final void onComplete(PendingTask task) {
         RemoteConfigClient remoteConfig = this.remoteConfig;
-        NullChecks.checkParameter(remoteConfig, "$firebaseRemoteConfig");
-        NullChecks.checkParameter(task, "it");
+        Checks.checkParameter(remoteConfig, "$firebaseRemoteConfig");
+        Checks.checkParameter(task, "it");
         // gensh_rules_v420 must hold a JSON object with an entry for every banner key and for
         // gensh_total; no fallback exists if one is absent.
-        JsonObject rulesObject = JsonParsing.parse(remoteConfig.getString("gensh_rules_v420")).e();
+        JsonObject rulesObject = JsonParser.parseString(remoteConfig.getString("gensh_rules_v420")).getAsJsonObject();
         for (String str : (List<String>) AdDisplayer.bannerLazy.getValue()) {
             String str2 = str;
-            String ruleJson = rulesObject.o(str).e().toString();
-            NullChecks.checkValue(ruleJson, "genshRulesObject.get(it).asJsonObject.toString()");
+            String ruleJson = rulesObject.get(str).getAsJsonObject().toString();
+            Checks.checkValue(ruleJson, "genshRulesObject.get(it).asJsonObject.toString()");
             // PrefStore.save takes the value first and the key second; each rule is stored as JSON
             // text under its banner key.
-            PrefStore.save(ruleJson, str2);
+            Prefs.put(ruleJson, str2);
         }
         // Preloading starts only after every banner rule has been saved.
         AdDisplayer.preloadAd(AppContext.get(), "GENSH_LO");
         AdDisplayer.preloadAd(AppContext.get(), "GENSH_IN");
         AdDisplayer.preloadNativeAd(AppContext.get(), "GENSH_N_HO");
-        JsonObject totalObject = rulesObject.o("gensh_total").e();
-        LazyValue prefsLazy = PrefStore.storeLazy;
-        PrefStore.save(totalObject.o("gensh_s").b(), "DEFAULT_MAX_SHOW");
-        PrefStore.save(totalObject.o("gensh_c").b(), "DEFAULT_MAX_CLICK");
-        PrefStore.save(totalObject.o("gensh_spe").f(), "GENSH_SPE");
-        PrefStore.save(totalObject.o("gensh_imp").f(), "GENSH_IMP");
-        PrefStore.save(totalObject.o("gensh_conn").f(), "CON_BG");
-        PrefStore.save(totalObject.o("gensh_con_t").b(), "CON_BG_TIME");
-        PrefStore.save(totalObject.o("gensh_con_m").b(), "CON_BG_MAX");
+        JsonObject totalObject = rulesObject.get("gensh_total").getAsJsonObject();
+        LazyValue prefsLazy = Prefs.store;
+        Prefs.put(totalObject.get("gensh_s").getAsInt(), "DEFAULT_MAX_SHOW");
+        Prefs.put(totalObject.get("gensh_c").getAsInt(), "DEFAULT_MAX_CLICK");
+        Prefs.put(totalObject.get("gensh_spe").getAsString(), "GENSH_SPE");
+        Prefs.put(totalObject.get("gensh_imp").getAsString(), "GENSH_IMP");
+        Prefs.put(totalObject.get("gensh_conn").getAsString(), "CON_BG");
+        Prefs.put(totalObject.get("gensh_con_t").getAsInt(), "CON_BG_TIME");
+        Prefs.put(totalObject.get("gensh_con_m").getAsInt(), "CON_BG_MAX");
         // Read directly from remote config, not from the rules object.
-        PrefStore.save(remoteConfig.getString("gensh_servers"), "GENSH_SERVICE");
+        Prefs.put(remoteConfig.getString("gensh_servers"), "GENSH_SERVICE");
         // The SDK is set up only once. appId must be non-null and non-empty, or a check throws
         // before either field is assigned.
         if (!SdkSetup.isInitialized()) {
-            String appId = totalObject.o("gensh_fid").f();
-            String clientToken = totalObject.o("gensh_ftk").f();
-            NullChecks.checkValue(appId, "fId");
+            String appId = totalObject.get("gensh_fid").getAsString();
+            String clientToken = totalObject.get("gensh_ftk").getAsString();
+            Checks.checkValue(appId, "fId");
             Validation.requireNotEmpty(appId, "applicationId");
             SdkSetup.appId = appId;
             SdkSetup.clientToken = clientToken;

@@ -6,15 +6,15 @@ import android.os.RemoteException;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.LiveData;
 
 import com.google.android.gms.internal.ads.wn;
 import com.brimelix.sjeye.android.gensh.GenshHolyFactory$observerGenshHoly$2;
 
-import e5.i0_2;
+import adclient.RemoteAd;
 import e5.r_2;
 
-import h5.h0_2;
+import util.AdLog;
 
 import java.util.Collection;
 import java.util.List;
@@ -22,7 +22,7 @@ import java.util.List;
 import util.AdRules;
 
 public final class AdDisplayer {
-    public static final ba.h_2 bannerLazy = new ba.h_2(v3.a_2.Q);
+    public static final lazy.LazyValue bannerLazy = new lazy.LazyValue(v3.a_2.Q);
 
     /**
      * True only if the position is allowed, has a non-empty ad unit id and has an entry in
@@ -49,7 +49,7 @@ public final class AdDisplayer {
      * Shows the cached ad when it is at most 40 minutes old. Otherwise onShow.h() runs. A fresh
      * entry whose ad is null calls neither.
      */
-    public static void showAd(Activity activity, String position, ma.a_2 onShow, ma.a_2 onClose) {
+    public static void showAd(Activity activity, String position, kotlin.jvm.functions.Function0 onShow, kotlin.jvm.functions.Function0 onClose) {
         GenshBean bean = GenshConfig.createBean(position);
         boolean cached = false;
         if (bean.allowShow && !AdRules.isBlocked(bean.position) && GenshConfig.beans.containsKey(bean.position)) {
@@ -59,21 +59,21 @@ public final class AdDisplayer {
                 // cached ads stay usable for 40 minutes
                 if (now - cachedBean.createTime <= 2400000L) {
                     cached = true;
-                    j5.a_2 ad = cachedBean.ad;
+                    adload.LoadedAd ad = cachedBean.ad;
                     if (ad != null) {
                         // The callback is attached before the show call, so events from this
                         // display reach onShow and onClose.
                         GenshAdListener listener = new GenshAdListener(activity, bean, onShow, onClose);
                         wn wn = (wn) ad;
                         try {
-                            i0_2 cb = wn.c;
+                            RemoteAd cb = wn.c;
                             if (cb != null) cb.A2(new r_2(listener));
                         } catch (RemoteException e) {
                             // A remote failure is only logged, and the ad is still shown.
-                            h0_2.l("#007 Could not call remote method.", e);
+                            AdLog.logWarning("#007 Could not call remote method.", e);
                         }
                     }
-                    j5.a_2 ad2 = cachedBean.ad;
+                    adload.LoadedAd ad2 = cachedBean.ad;
                     if (ad2 != null) ad2.b(activity);
                 } else {
                     // An expired entry is removed but not reloaded here. onShow still runs below.
@@ -81,7 +81,7 @@ public final class AdDisplayer {
                 }
             }
         }
-        if (!cached) onShow.h();
+        if (!cached) onShow.invoke();
     }
 
     /**
@@ -108,16 +108,16 @@ public final class AdDisplayer {
      * A blocked position leaves the container untouched. Only a disallowed position is cleared and
      * hidden.
      */
-    public static void bindBanner(Context context, String position, FrameLayout container, androidx.lifecycle.w_2 owner, int layoutRes) {
+    public static void bindBanner(Context context, String position, FrameLayout container, androidx.lifecycle.LifecycleOwner owner, int layoutRes) {
         GenshBean bean = GenshConfig.createBean(position);
         if (bean.allowShow) {
             if (!AdRules.isBlocked(bean.position)) {
-                d0_2 liveData = AdPreloader.lifecycleForPosition(bean.position);
+                LiveData liveData = AdPreloader.lifecycleForPosition(bean.position);
                 NativeAdLauncher launcher = new NativeAdLauncher(layoutRes, context, container, owner, bean);
                 // The observer is tied to owner, so updates for this position only arrive while
                 // its lifecycle allows.
-                liveData.d(owner, new GenshObserver(launcher));
-                owner.n().a(new GenshHolyFactory$observerGenshHoly$2(owner, bean, container, liveData, context));
+                liveData.observe(owner, new GenshObserver(launcher));
+                owner.getLifecycle().addObserver(new GenshHolyFactory$observerGenshHoly$2(owner, bean, container, liveData, context));
             }
         } else {
             container.removeAllViews();

@@ -13,15 +13,15 @@ import e5.n2_2;
 import e5.o;
 import e5.y2_2;
 
-import h5.h0_2;
-import h5.o0_2;
+import util.AdLog;
+import util.AppContext;
 
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import state.ConnectState;
+import appstate.AppState;
 import util.AdRules;
 
 /**
@@ -29,10 +29,10 @@ import util.AdRules;
  * position in pendingLoads makes loadAd ignore further calls for it.
  */
 public abstract class AdPreloader {
-    public static final ba.h_2 homeLazy = new ba.h_2(v3.a_2.M);
-    public static final ba.h_2 operationLazy = new ba.h_2(v3.a_2.P);
-    public static final ba.h_2 scLazy = new ba.h_2(v3.a_2.N);
-    public static final ba.h_2 fallbackLazy = new ba.h_2(v3.a_2.O);
+    public static final lazy.LazyValue homeLazy = new lazy.LazyValue(v3.a_2.M);
+    public static final lazy.LazyValue operationLazy = new lazy.LazyValue(v3.a_2.P);
+    public static final lazy.LazyValue scLazy = new lazy.LazyValue(v3.a_2.N);
+    public static final lazy.LazyValue fallbackLazy = new lazy.LazyValue(v3.a_2.O);
     public static final HashMap<String, GenshBean> loadedBeans = new HashMap<>();
     public static final HashMap<String, String> pendingLoads = new HashMap<>();
 
@@ -81,8 +81,8 @@ public abstract class AdPreloader {
             // The position is marked before the loader is built, so repeat calls for it return at
             // the first check.
             pendingLoads.put(str, str);
-            genshBean.isConnect = ConnectState.LOADING;
-            GenshApplication application = o0_2.j();
+            genshBean.isConnect = AppState.connected;
+            GenshApplication application = AppContext.getApplication();
             // The id is taken at genshIndex, which must be within genshList. It is not the
             // non-empty id found above.
             String str2 = (String) genshBean.genshList.get(genshBean.genshIndex);
@@ -95,22 +95,22 @@ public abstract class AdPreloader {
             try {
                 builder.e3(new im(1, nativeAdCallback));
             } catch (RemoteException e) {
-                h0_2.k("Failed to add google native ad listener", e);
+                AdLog.warn("Failed to add google native ad listener", e);
             }
             com.google.ads.mediation.e adListener = new com.google.ads.mediation.e(context, genshBean);
             try {
                 builder.v0(new y2_2(adListener));
             } catch (RemoteException e) {
-                h0_2.k("Failed to set AdListener.", e);
+                AdLog.warn("Failed to set AdListener.", e);
             }
             x4.d_2 adLoader;
             try {
                 adLoader = new x4.d_2(application, builder.c());
             } catch (RemoteException e) {
-                h0_2.h("Failed to build AdLoader.", e);
+                AdLog.error("Failed to build AdLoader.", e);
                 adLoader = new x4.d_2(application, new m2_2(new n2_2()));
             }
-            adLoader.a(new x4.f_2(new x4.e()));
+            adLoader.a(new adrequest.Request(new adrequest.RequestBuilder()));
         }
     }
 
@@ -118,21 +118,21 @@ public abstract class AdPreloader {
      * Three known positions each get their own lazily created value. Every other position shares
      * the fallback. A null position throws.
      */
-    public static androidx.lifecycle.d0_2 lifecycleForPosition(String str) {
+    public static androidx.lifecycle.LiveData lifecycleForPosition(String str) {
         // The hash only pre-filters. equals confirms, so a colliding string falls through to the
         // fallback.
         int hashCode = str.hashCode();
         if (hashCode != 72201490) {
             if (hashCode != 72201708) {
                 if (hashCode == 72201819 && str.equals("GENSH_N_SC")) {
-                    return (androidx.lifecycle.d0_2) scLazy.getValue();
+                    return (androidx.lifecycle.LiveData) scLazy.getValue();
                 }
             } else if (str.equals("GENSH_N_OP")) {
-                return (androidx.lifecycle.d0_2) operationLazy.getValue();
+                return (androidx.lifecycle.LiveData) operationLazy.getValue();
             }
         } else if (str.equals("GENSH_N_HO")) {
-            return (androidx.lifecycle.d0_2) homeLazy.getValue();
+            return (androidx.lifecycle.LiveData) homeLazy.getValue();
         }
-        return (androidx.lifecycle.d0_2) fallbackLazy.getValue();
+        return (androidx.lifecycle.LiveData) fallbackLazy.getValue();
     }
 }

@@ -15,7 +15,7 @@ import adload.LoadedAd;
 import adrequest.AdapterDetails;
 import adrequest.ResponseDetails;
 
-import fn.Callback0;
+import kotlin.jvm.functions.Function0;
 
 import fullscreen.ContentCallback;
 
@@ -23,7 +23,7 @@ import prefs.Prefs;
 
 import revenue.PaidEventHandler;
 
-import state.AppState;
+import appstate.AppState;
 
 import strings.StringOps;
 
@@ -38,11 +38,11 @@ import util.AdLog;
 public final class GenshAdListener extends ContentCallback {
 
     public final GenshBean bean;
-    public final Callback0 onClosed;
+    public final Function0 onClosed;
     public final Activity activity;
-    public final Callback0 onFailure;
+    public final Function0 onFailure;
 
-    public GenshAdListener(Activity activity, GenshBean genshBean, Callback0 onClosed, Callback0 onFailure) {
+    public GenshAdListener(Activity activity, GenshBean genshBean, Function0 onClosed, Function0 onFailure) {
         this.bean = genshBean;
         this.onClosed = onClosed;
         this.activity = activity;

@@ -2,47 +2,47 @@ package ad.gensh;
 
 import android.content.Context;
 
-import continuation.Resumable;
+import kotlin.coroutines.Continuation;
 
-import coroutine.SuspendBody;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import fn.Callback2;
+import kotlin.jvm.functions.Function2;
 
-import lang.VoidResult;
+import kotlin.Unit;
 
-import scope.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import support.CommonUtils;
+import kotlin.ResultKt;
 
 /**
  * Only asks AdDisplayer to preload an ad for the bean's position; the bean itself is left
  * unchanged.
  */
-public final class GenshClearCoroutine extends SuspendBody implements Callback2 {
+public final class GenshClearCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final GenshBean bean;
 
-    public GenshClearCoroutine(Context context, GenshBean genshBean, Resumable continuation) {
+    public GenshClearCoroutine(Context context, GenshBean genshBean, Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.bean = genshBean;
     }
 
     @Override
-    public final Resumable create(Object value, Resumable continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new GenshClearCoroutine(this.context, this.bean, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((GenshClearCoroutine) create((TaskScope) scope, (Resumable) continuation)).invokeSuspend(VoidResult.INSTANCE);
+        return ((GenshClearCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         // A failure result is rethrown before any preload starts.
-        CommonUtils.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         AdDisplayer.preloadAd(this.context, this.bean.position);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import collections.ListUtils;
 
 import prefs.Prefs;
 
-import support.CommonUtils;
+import com.google.gson.JsonParser;
 
 /**
  * Builds beans from per-position JSON config saved in Prefs, and holds ready beans by position.
@@ -32,22 +32,22 @@ public abstract class GenshConfig {
             isEmpty = false;
         }
         if (!isEmpty) {
-            com.google.gson.e json = CommonUtils.parseJson(config).e();
+            com.google.gson.JsonObject json = JsonParser.parseString(config).getAsJsonObject();
             // gensh_s and gensh_c are saved as "<position>_max_showed" and
             // "<position>_max_clicked". gensh_list must be a JSON array, otherwise
             // IllegalStateException is thrown.
-            int maxShowed = json.o("gensh_s").b();
-            int maxClicked = json.o("gensh_c").b();
+            int maxShowed = json.get("gensh_s").getAsInt();
+            int maxClicked = json.get("gensh_c").getAsInt();
             Prefs.put(maxShowed, position.concat("_max_showed"));
             Prefs.put(maxClicked, position.concat("_max_clicked"));
-            com.google.gson.b_2 listElement = json.o("gensh_list");
+            com.google.gson.JsonElement listElement = json.get("gensh_list");
             listElement.getClass();
-            if (listElement instanceof com.google.gson.a_2) {
-                com.google.gson.a_2 genshArray = (com.google.gson.a_2) listElement;
+            if (listElement instanceof com.google.gson.JsonArray) {
+                com.google.gson.JsonArray genshArray = (com.google.gson.JsonArray) listElement;
                 ArrayList<String> unitIds = new ArrayList<>();
-                int size = genshArray.a.size();
+                int size = genshArray.size();
                 for (int index = 0; index < size; index++) {
-                    String unitId = genshArray.o(index).f();
+                    String unitId = genshArray.get(index).getAsString();
                     unitIds.add(unitId);
                 }
                 genshBean.genshList = unitIds;

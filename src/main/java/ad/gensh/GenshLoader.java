@@ -11,7 +11,7 @@ import adload.LoadedAd;
 import adrequest.Request;
 import adrequest.RequestBuilder;
 
-import state.AppState;
+import appstate.AppState;
 
 import util.AppContext;
 
@@ -41,7 +41,7 @@ public abstract class GenshLoader {
             // ever runs.
             if (!allEmpty) {
                 cache.put(position, position);
-                genshBean.isConnect = AppState.isConnected;
+                genshBean.isConnect = AppState.connected;
                 GenshApplication application = AppContext.getApplication();
                 String unitId = genshBean.genshList.get(genshBean.genshIndex);
                 RequestBuilder builder = new RequestBuilder();

@@ -1,21 +1,21 @@
 package ad.gensh;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.Observer;
 
-import fn.Callback1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes each observed value on to the NativeAdLauncher given at construction.
  */
-public final class GenshObserver implements e0_2 {
-    public final Callback1 callback;
+public final class GenshObserver implements Observer {
+    public final Function1 callback;
 
     public GenshObserver(NativeAdLauncher nativeAdLauncher) {
         this.callback = nativeAdLauncher;
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         this.callback.invoke(value);
     }
 }

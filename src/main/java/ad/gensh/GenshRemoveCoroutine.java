@@ -3,10 +3,8 @@ package ad.gensh;
 import android.os.RemoteException;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.d0_2;
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 
 import com.google.android.gms.internal.ads.er;
 
@@ -14,21 +12,19 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-import continuation.Resumable;
+import kotlin.coroutines.Continuation;
 
-import coroutine.SuspendBody;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import fn.Callback2;
+import kotlin.jvm.functions.Function2;
 
-import lang.VoidResult;
-
-import maps.EntryIterator;
+import kotlin.Unit;
 
 import nativead.NativeAdItem;
 
-import scope.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import support.CommonUtils;
+import kotlin.ResultKt;
 
 import util.AdLog;
 
@@ -36,13 +32,13 @@ import util.AdLog;
  * Tears down a loaded native ad only once it is marked used. It clears the container, drops the
  * bean from AdPreloader.loadedBeans and detaches this owner's observers.
  */
-public final class GenshRemoveCoroutine extends SuspendBody implements Callback2 {
+public final class GenshRemoveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GenshBean bean;
     public final ViewGroup container;
-    public final d0_2 observers;
-    public final w_2 owner;
+    public final LiveData observers;
+    public final LifecycleOwner owner;
 
-    public GenshRemoveCoroutine(GenshBean genshBean, ViewGroup viewGroup, d0_2 observers, w_2 owner, Resumable continuation) {
+    public GenshRemoveCoroutine(GenshBean genshBean, ViewGroup viewGroup, LiveData observers, LifecycleOwner owner, Continuation continuation) {
         super(2, continuation);
         this.bean = genshBean;
         this.container = viewGroup;
@@ -51,18 +47,18 @@ public final class GenshRemoveCoroutine extends SuspendBody implements Callback2
     }
 
     @Override
-    public final Resumable create(Object value, Resumable continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new GenshRemoveCoroutine(this.bean, this.container, this.observers, this.owner, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((GenshRemoveCoroutine) create((TaskScope) scope, (Resumable) continuation)).invokeSuspend(VoidResult.INSTANCE);
+        return ((GenshRemoveCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CommonUtils.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         HashMap<String, GenshBean> loadedBeans = AdPreloader.loadedBeans;
         GenshBean genshBean = this.bean;
         if (loadedBeans.containsKey(genshBean.position)) {
@@ -82,24 +78,12 @@ public final class GenshRemoveCoroutine extends SuspendBody implements Callback2
                 }
                 // Removed under the loaded bean's position, the same key it was looked up by.
                 loadedBeans.remove(loadedBean.position);
-                d0_2 liveData = this.observers;
+                LiveData liveData = this.observers;
                 liveData.getClass();
-                d0_2.a("removeObservers");
                 // Drop every observer bound to this owner
-                Iterator iterator = liveData.b.iterator();
-                while (true) {
-                    EntryIterator entries = (EntryIterator) iterator;
-                    if (entries.hasNext()) {
-                        Map.Entry next = (Map.Entry) entries.next();
-                        if (((c0_2) next.getValue()).f(this.owner)) {
-                            liveData.g((e0_2) next.getKey());
-                        }
-                    } else {
-                        break;
-                    }
-                }
+                liveData.removeObservers(this.owner);
             }
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,31 +5,28 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
-import androidx.lifecycle.q_2;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.gms.internal.measurement.n3_2;
 
-import fn.Callback1;
+import kotlin.jvm.functions.Function1;
 
-import lang.VoidResult;
+import kotlin.Unit;
 
-import launcher.Launch;
-
-import runtime.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Ignores the observed value and launches a NativeAdRenderCoroutine in the owner's lifecycle
  * coroutine scope.
  */
-public final class NativeAdLauncher extends FunctionBase implements Callback1 {
-    public final w_2 owner;
+public final class NativeAdLauncher extends Lambda implements Function1 {
+    public final LifecycleOwner owner;
     public final GenshBean bean;
     public final Context context;
     public final ViewGroup container;
     public final int layoutId;
 
-    public NativeAdLauncher(int layoutId, Context context, FrameLayout frameLayout, w_2 owner, GenshBean genshBean) {
+    public NativeAdLauncher(int layoutId, Context context, FrameLayout frameLayout, LifecycleOwner owner, GenshBean genshBean) {
         super(1);
         this.owner = owner;
         this.bean = genshBean;
@@ -43,7 +40,7 @@ public final class NativeAdLauncher extends FunctionBase implements Callback1 {
         LifecycleCoroutineScopeImpl lifecycleScope = n3_2.h(this.owner);
         NativeAdRenderCoroutine render = new NativeAdRenderCoroutine(this.bean, this.context, this.container, this.layoutId, null);
         // Every invocation starts a new render, so each emitted value renders again.
-        Launch.start(lifecycleScope, null, new q_2(lifecycleScope, render, null), 3);
-        return VoidResult.INSTANCE;
+        lifecycleScope.launchWhenStarted(render);
+        return Unit.INSTANCE;
     }
 }

@@ -20,36 +20,36 @@ import com.brimelix.sjeye.android.R;
 
 import java.util.HashMap;
 
-import continuation.Resumable;
+import kotlin.coroutines.Continuation;
 
-import coroutine.SuspendBody;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import flags.AdFlags;
+import base.AppStatus;
 
-import fn.Callback2;
+import kotlin.jvm.functions.Function2;
 
-import lang.VoidResult;
+import kotlin.Unit;
 
-import limits.ShowLimits;
+import util.AdRules;
 
 import nativead.NativeAdItem;
 
-import scope.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import support.CommonUtils;
+import kotlin.ResultKt;
 
 import util.AdLog;
 
 /**
  * Coroutine body that fills the container with a preloaded native ad, if the position may show it.
  */
-public final class NativeAdRenderCoroutine extends SuspendBody implements Callback2 {
+public final class NativeAdRenderCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GenshBean bean;
     public final Context context;
     public final ViewGroup container;
     public final int layoutId;
 
-    public NativeAdRenderCoroutine(GenshBean genshBean, Context context, ViewGroup viewGroup, int layoutId, Resumable continuation) {
+    public NativeAdRenderCoroutine(GenshBean genshBean, Context context, ViewGroup viewGroup, int layoutId, Continuation continuation) {
         super(2, continuation);
         this.bean = genshBean;
         this.context = context;
@@ -58,18 +58,18 @@ public final class NativeAdRenderCoroutine extends SuspendBody implements Callba
     }
 
     @Override
-    public final Resumable create(Object value, Resumable continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new NativeAdRenderCoroutine(this.bean, this.context, this.container, this.layoutId, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((NativeAdRenderCoroutine) create((TaskScope) scope, (Resumable) continuation)).invokeSuspend(VoidResult.INSTANCE);
+        return ((NativeAdRenderCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CommonUtils.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         HashMap<String, GenshBean> loadedBeans = AdPreloader.loadedBeans;
         GenshBean genshBean = this.bean;
         if (loadedBeans.containsKey(genshBean.position)) {
@@ -82,7 +82,7 @@ public final class NativeAdRenderCoroutine extends SuspendBody implements Callba
             // allowShow is read from the bean passed in, while nativeAd, used and createTime come
             // from the bean in AdPreloader.loadedBeans. Any failed check returns without touching
             // the container.
-            if (nativeAd != null && genshBean.allowShow && !loadedBean.used && !ShowLimits.isBlocked(position) && !AdFlags.adsDisabled) {
+            if (nativeAd != null && genshBean.allowShow && !loadedBean.used && !AdRules.isBlocked(position) && !AppStatus.recreated) {
                 // A loaded native ad is shown only within 40 minutes of loading
                 if (System.currentTimeMillis() - loadedBean.createTime > 2400000L) {
                     // An expired ad is dropped and a new preload starts; nothing is shown this
@@ -155,7 +155,7 @@ public final class NativeAdRenderCoroutine extends SuspendBody implements Callba
                                         nativeAdView.setNativeAd(adToShow);
                                         viewGroup.removeAllViews();
                                         viewGroup.addView(nativeAdView);
-                                        return VoidResult.INSTANCE;
+                                        return Unit.INSTANCE;
                                     }
                                 }
                             }
@@ -166,6 +166,6 @@ public final class NativeAdRenderCoroutine extends SuspendBody implements Callba
                 }
             }
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -11,20 +11,20 @@ import app.flow.anim.AnimationEndListener;
 
 import com.brimelix.sjeye.android.activity.server.GenshConnectActivity;
 
-import core.LazyValue;
-import core.UnitValue;
+import lazy.LazyValue;
+import kotlin.Unit;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import status.ConnectionStatus;
+import base.AppFlags;
 
 /**
  * One task class for several screen actions; kind picks which action invoke runs, and the same
  * instance is reused for it.
  */
-public final class GenshConnectAnimatorTask extends LambdaBase implements NoArgFunction {
+public final class GenshConnectAnimatorTask extends Lambda implements Function0 {
     public final int kind;
     public final GenshConnectActivity activity;
 
@@ -62,9 +62,9 @@ public final class GenshConnectAnimatorTask extends LambdaBase implements NoArgF
      */
     private final void invoke$finishProgress() {
         GenshConnectActivity genshConnectActivity = this.activity;
-        if (ConnectionStatus.ready) {
-            int sharedState = GenshConnectActivity.sharedState;
-            ValueAnimator progressAnimator = (ValueAnimator) genshConnectActivity.progressAnimator$delegate.getValue();
+        if (AppFlags.ready) {
+            int sharedState = GenshConnectActivity.DEFAULT_MODE;
+            ValueAnimator progressAnimator = (ValueAnimator) genshConnectActivity.spinAnimator.getValue();
             if (progressAnimator != null) {
                 // The slow progress animation is stopped so it does not compete with the finishing
                 // run.
@@ -104,10 +104,10 @@ public final class GenshConnectAnimatorTask extends LambdaBase implements NoArgF
         // Kinds 2 and 3 both open the next screen.
         switch (this.kind) {
             case 2:
-                GenshConnectActivity.launchNextScreen(genshConnectActivity);
+                GenshConnectActivity.openNextPage(genshConnectActivity);
                 return;
             case 3:
-                GenshConnectActivity.launchNextScreen(genshConnectActivity);
+                GenshConnectActivity.openNextPage(genshConnectActivity);
                 return;
             case 4:
             default:
@@ -116,8 +116,8 @@ public final class GenshConnectAnimatorTask extends LambdaBase implements NoArgF
             case 5:
                 // Resets the progress count before restarting the progress and pulse animators.
                 genshConnectActivity.retryCount = 0;
-                ((ValueAnimator) genshConnectActivity.progressAnimator$delegate.getValue()).start();
-                ((AnimatorSet) genshConnectActivity.pulseAnimator$delegate.getValue()).start();
+                ((ValueAnimator) genshConnectActivity.spinAnimator.getValue()).start();
+                ((AnimatorSet) genshConnectActivity.pulseAnimator.getValue()).start();
                 LazyValue banner = AdDisplayer.bannerLazy;
                 // Reloads one ad placement and preloads another by their placement keys.
                 AdDisplayer.reloadAd(genshConnectActivity, "GENSH_OT");
@@ -128,7 +128,7 @@ public final class GenshConnectAnimatorTask extends LambdaBase implements NoArgF
 
     @Override
     public final Object invoke() {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         GenshConnectActivity genshConnectActivity = this.activity;
         // The return value depends on kind: an animator for 0, 1 and 4, UnitValue for all others.
@@ -140,9 +140,9 @@ public final class GenshConnectAnimatorTask extends LambdaBase implements NoArgF
                 AnimatorSet animatorSet = new AnimatorSet();
                 animatorSet.setDuration(2000L);
                 // The shared state is read but not used here.
-                int sharedState = GenshConnectActivity.sharedState;
+                int sharedState = GenshConnectActivity.DEFAULT_MODE;
                 // The set holds only the rotation animator, with its duration set to 2 seconds.
-                animatorSet.play((ValueAnimator) genshConnectActivity.rotateAnimator$delegate.getValue());
+                animatorSet.play((ValueAnimator) genshConnectActivity.fadeAnimator.getValue());
                 return animatorSet;
             case 2:
             case 3:

@@ -4,16 +4,16 @@ import android.app.Activity;
 
 import com.brimelix.sjeye.android.activity.server.GenshServerActivity;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Closes the server activity when invoked.
  */
-public final class GenshServerFinishTask extends LambdaBase implements NoArgFunction {
+public final class GenshServerFinishTask extends Lambda implements Function0 {
     public final int kind;
     public final GenshServerActivity activity;
 
@@ -25,7 +25,7 @@ public final class GenshServerFinishTask extends LambdaBase implements NoArgFunc
 
     @Override
     public final Object invoke() {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Activity activity = this.activity;
         int kind = this.kind;
         // Every branch finishes the activity, so the result is the same for any kind. It always

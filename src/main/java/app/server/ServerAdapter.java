@@ -13,15 +13,15 @@ import com.brimelix.sjeye.android.R;
 
 import databinding.GenshServiceItemBinding;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import prefs.PreferenceStore;
+import prefs.Prefs;
 
-import recycler.ItemAdapter;
-import recycler.ItemHolder;
+import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import runtime.Checks;
 
@@ -29,11 +29,11 @@ import runtime.Checks;
  * Lists servers with a flag, a name and a marker for the selected server. It is backed by the list
  * passed in.
  */
-public final class ServerAdapter extends ItemAdapter {
+public final class ServerAdapter extends RecyclerView.Adapter {
     /**
      * May be null; clicks are then dropped.
      */
-    public TwoArgFunction listener;
+    public Function2 listener;
     public final List servers;
 
     public ServerAdapter(ArrayList arrayList) {
@@ -46,7 +46,7 @@ public final class ServerAdapter extends ItemAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ItemHolder itemHolder, int position) {
+    public final void onBindViewHolder(ViewHolder itemHolder, int position) {
         int background;
         ServerViewHolder serverViewHolder = (ServerViewHolder) itemHolder;
         ServerBean serverBean = (ServerBean) this.servers.get(position);
@@ -65,7 +65,7 @@ public final class ServerAdapter extends ItemAdapter {
         binding.container.setOnClickListener(new ServerClickListener(serverViewHolder.adapter, serverBean, position));
         // The server whose name matches the stored CURRENT_NAME is highlighted. When nothing is
         // stored, the value is "", so no normally named server is highlighted.
-        String str = (String) PreferenceStore.get("", "CURRENT_NAME");
+        String str = (String) Prefs.get("", "CURRENT_NAME");
         if (Checks.areEqual(str, serverBean.name)) {
             background = R.drawable.gensh_servers_gensh;
         } else {
@@ -75,7 +75,7 @@ public final class ServerAdapter extends ItemAdapter {
     }
 
     @Override
-    public final ItemHolder onCreateViewHolder(RecyclerView recyclerView) {
+    public final ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         Checks.requireParameter(recyclerView, "parent");
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.gensh_service_item, recyclerView, false);
         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;

@@ -2,7 +2,7 @@ package app.server;
 
 import android.view.View;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import runtime.Checks;
 
@@ -25,7 +25,7 @@ public final class ServerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Checks.requireParameter(this.owner, "this$0");
         Checks.requireParameter(this.server, "$server");
-        TwoArgFunction listener = this.owner.listener;
+        Function2 listener = this.owner.listener;
         // If no listener is set, the click is ignored.
         if (listener != null) {
             listener.invoke(this.server, this.position);

@@ -14,9 +14,13 @@ import loading.LoadingTask;
 
 import base.BaseActivity;
 
-import binding.CheckBinding;
-import binding.ConnectBinding;
-import binding.LoadingBinding;
+import databinding.CheckBinding;
+import databinding.ConnectBinding;
+import databinding.LoadingBinding;
+
+import lazy.LazyValue;
+
+import runtime.Checks;
 
 /**
  * One end listener serves three screens. Kind 0 expects GenshCheckActivity, 1 GenshLoadingActivity
@@ -36,13 +40,13 @@ public final class AnimationEndListener implements Animator.AnimatorListener {
         // Cancel, repeat and start change no screen state for any kind.
         switch (this.kind) {
             case 0:
-                na.h_2.h(animator, "animator");
+                Checks.requireParameter(animator, "animator");
                 return;
             case 1:
-                na.h_2.h(animator, "animator");
+                Checks.requireParameter(animator, "animator");
                 return;
             default:
-                na.h_2.h(animator, "animator");
+                Checks.requireParameter(animator, "animator");
                 return;
         }
     }
@@ -53,7 +57,7 @@ public final class AnimationEndListener implements Animator.AnimatorListener {
         BaseActivity baseActivity = this.activity;
         switch (kind) {
             case 0: {
-                na.h_2.h(animator, "animator");
+                Checks.requireParameter(animator, "animator");
                 GenshCheckActivity genshCheckActivity = (GenshCheckActivity) baseActivity;
                 // Only a resumed check screen advances. If it ended while paused, progress is not
                 // pinned and no ad or navigation follows from here.
@@ -61,8 +65,8 @@ public final class AnimationEndListener implements Animator.AnimatorListener {
                     // Pinned to 100 so the text reads a full "100%" whatever value the last update
                     // wrote.
                     genshCheckActivity.retryCount = 100;
-                    ((CheckBinding) genshCheckActivity.getBinding()).progressText.setText(a6.b_2.m("Checking Server…", genshCheckActivity.retryCount, "%"));
-                    ba.h_2 bannerLazy = AdDisplayer.bannerLazy;
+                    ((CheckBinding) genshCheckActivity.getViewBinding()).progressText.setText(a6.b_2.m("Checking Server…", genshCheckActivity.retryCount, "%"));
+                    LazyValue bannerLazy = AdDisplayer.bannerLazy;
                     // Both callbacks open the connect screen, so the flow continues whichever one
                     // the ad code invokes.
                     AdDisplayer.showAd(genshCheckActivity, "GENSH_SC", new CheckScreenLambda(genshCheckActivity, 2), new CheckScreenLambda(genshCheckActivity, 3));
@@ -71,24 +75,24 @@ public final class AnimationEndListener implements Animator.AnimatorListener {
                 return;
             }
             case 1: {
-                na.h_2.h(animator, "animator");
+                Checks.requireParameter(animator, "animator");
                 GenshLoadingActivity genshLoadingActivity = (GenshLoadingActivity) baseActivity;
                 // Unlike the other two kinds, the loading screen has no resumed check and always
                 // proceeds to the ad.
                 genshLoadingActivity.loadProgress = 100;
-                ((LoadingBinding) genshLoadingActivity.getBinding()).progressBar.setProgress(genshLoadingActivity.loadProgress);
-                ba.h_2 bannerLazy = AdDisplayer.bannerLazy;
+                ((LoadingBinding) genshLoadingActivity.getViewBinding()).progressBar.setProgress(genshLoadingActivity.loadProgress);
+                LazyValue bannerLazy = AdDisplayer.bannerLazy;
                 AdDisplayer.showAd(genshLoadingActivity, "GENSH_LO", new LoadingTask(genshLoadingActivity, 0), new LoadingTask(genshLoadingActivity, 1));
                 return;
             }
             default: {
-                na.h_2.h(animator, "animator");
+                Checks.requireParameter(animator, "animator");
                 GenshConnectActivity genshConnectActivity = (GenshConnectActivity) baseActivity;
                 // Same resumed guard as the check screen; a paused connect screen stops here.
                 if (genshConnectActivity.isResumed) {
                     genshConnectActivity.retryCount = 100;
-                    ((ConnectBinding) genshConnectActivity.getBinding()).progressText.setText(genshConnectActivity.statusText + " Server…" + genshConnectActivity.retryCount + "%");
-                    ba.h_2 bannerLazy = AdDisplayer.bannerLazy;
+                    ((ConnectBinding) genshConnectActivity.getViewBinding()).progressText.setText(genshConnectActivity.statusText + " Server…" + genshConnectActivity.retryCount + "%");
+                    LazyValue bannerLazy = AdDisplayer.bannerLazy;
                     AdDisplayer.showAd(genshConnectActivity, "GENSH_OP", new GenshConnectAnimatorTask(genshConnectActivity, 2), new GenshConnectAnimatorTask(genshConnectActivity, 3));
                     return;
                 }
@@ -101,13 +105,13 @@ public final class AnimationEndListener implements Animator.AnimatorListener {
     public final void onAnimationRepeat(Animator animator) {
         switch (this.kind) {
             case 0:
-                na.h_2.h(animator, "animator");
+                Checks.requireParameter(animator, "animator");
                 return;
             case 1:
-                na.h_2.h(animator, "animator");
+                Checks.requireParameter(animator, "animator");
                 return;
             default:
-                na.h_2.h(animator, "animator");
+                Checks.requireParameter(animator, "animator");
                 return;
         }
     }
@@ -116,13 +120,13 @@ public final class AnimationEndListener implements Animator.AnimatorListener {
     public final void onAnimationStart(Animator animator) {
         switch (this.kind) {
             case 0:
-                na.h_2.h(animator, "animator");
+                Checks.requireParameter(animator, "animator");
                 return;
             case 1:
-                na.h_2.h(animator, "animator");
+                Checks.requireParameter(animator, "animator");
                 return;
             default:
-                na.h_2.h(animator, "animator");
+                Checks.requireParameter(animator, "animator");
                 return;
         }
     }

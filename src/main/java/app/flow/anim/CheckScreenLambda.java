@@ -6,22 +6,25 @@ import android.animation.ValueAnimator;
 import android.content.Intent;
 import android.view.animation.AccelerateInterpolator;
 
-import ba.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import com.brimelix.sjeye.android.activity.check.GenshCheckActivity;
 import com.brimelix.sjeye.android.activity.server.GenshConnectActivity;
 
-import na.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import ad.gensh.AdDisplayer;
 
 import base.AppFlags;
 
+import lazy.LazyValue;
+
 /**
  * One class backs several check-screen callbacks, chosen by kind. h() returns an animator for
  * kinds 0, 1 and 4, and unit for the navigation kinds.
  */
-public final class CheckScreenLambda extends i_2 implements ma.a_2 {
+public final class CheckScreenLambda extends Lambda implements Function0 {
     public final int kind;
     public final GenshCheckActivity activity;
 
@@ -32,9 +35,9 @@ public final class CheckScreenLambda extends i_2 implements ma.a_2 {
     }
 
     @Override // ma.a_2
-    public final Object h() {
+    public final Object invoke() {
         int kind = this.kind;
-        k_2 unit = k_2.a;
+        Unit unit = Unit.INSTANCE;
         GenshCheckActivity genshCheckActivity = this.activity;
         switch (kind) {
             case 0:
@@ -46,7 +49,7 @@ public final class CheckScreenLambda extends i_2 implements ma.a_2 {
                 // The duration set on the AnimatorSet overrides its child's own duration, so one
                 // pulse takes 2 s.
                 animatorSet.setDuration(2000L);
-                int initial = GenshCheckActivity.initialValue;
+                int initial = GenshCheckActivity.DEFAULT_MODE;
                 animatorSet.play((ValueAnimator) genshCheckActivity.pulseAnimatorLazy.getValue());
                 return animatorSet;
             case 2:
@@ -75,14 +78,14 @@ public final class CheckScreenLambda extends i_2 implements ma.a_2 {
         GenshCheckActivity genshCheckActivity = activity;
         switch (kind) {
             case 2: {
-                int initial = GenshCheckActivity.initialValue;
+                int initial = GenshCheckActivity.DEFAULT_MODE;
                 genshCheckActivity.getClass();
                 genshCheckActivity.startActivity(new Intent(genshCheckActivity, GenshConnectActivity.class));
                 genshCheckActivity.finish();
                 return;
             }
             case 3: {
-                int initial = GenshCheckActivity.initialValue;
+                int initial = GenshCheckActivity.DEFAULT_MODE;
                 genshCheckActivity.getClass();
                 genshCheckActivity.startActivity(new Intent(genshCheckActivity, GenshConnectActivity.class));
                 genshCheckActivity.finish();
@@ -94,7 +97,7 @@ public final class CheckScreenLambda extends i_2 implements ma.a_2 {
                 genshCheckActivity.retryCount = 0;
                 ((ValueAnimator) genshCheckActivity.rotateAnimatorLazy.getValue()).start();
                 ((AnimatorSet) genshCheckActivity.startAnimatorLazy.getValue()).start();
-                ba.h_2 bannerLazy = AdDisplayer.bannerLazy;
+                LazyValue bannerLazy = AdDisplayer.bannerLazy;
                 AdDisplayer.reloadAd(genshCheckActivity, "GENSH_OP");
                 AdDisplayer.preloadAd(genshCheckActivity, "GENSH_N_OP");
                 return;
@@ -102,7 +105,7 @@ public final class CheckScreenLambda extends i_2 implements ma.a_2 {
             default:
                 // Does nothing until AppFlags.ready is set, so an early call is simply dropped.
                 if (AppFlags.ready) {
-                    int initial = GenshCheckActivity.initialValue;
+                    int initial = GenshCheckActivity.DEFAULT_MODE;
                     ValueAnimator valueAnimator = (ValueAnimator) genshCheckActivity.rotateAnimatorLazy.getValue();
                     if (valueAnimator != null) {
                         valueAnimator.cancel();

@@ -6,7 +6,11 @@ import com.brimelix.sjeye.android.activity.check.GenshSpdActivity;
 
 import ad.gensh.AdDisplayer;
 
-import state.AppState;
+import appstate.AppState;
+
+import lazy.LazyValue;
+
+import runtime.Checks;
 
 public final class SpdClickListener implements View.OnClickListener {
     public final int kind;
@@ -23,26 +27,26 @@ public final class SpdClickListener implements View.OnClickListener {
         GenshSpdActivity genshSpdActivity = this.activity;
         switch (kind) {
             case 0: {
-                int initial = GenshSpdActivity.initialValue;
-                na.h_2.h(genshSpdActivity, "this$0");
-                ba.h_2 bannerLazy = AdDisplayer.bannerLazy;
+                int initial = GenshSpdActivity.DEFAULT_MODE;
+                Checks.requireParameter(genshSpdActivity, "this$0");
+                LazyValue bannerLazy = AdDisplayer.bannerLazy;
                 // Both callbacks open the main screen, whichever the ad code calls.
                 AdDisplayer.showAd(genshSpdActivity, "GENSH_OT", new SpdScreenLambda(genshSpdActivity, 2), new SpdScreenLambda(genshSpdActivity, 3));
                 return;
             }
             default: {
-                int initial = GenshSpdActivity.initialValue;
-                na.h_2.h(genshSpdActivity, "this$0");
+                int initial = GenshSpdActivity.DEFAULT_MODE;
+                Checks.requireParameter(genshSpdActivity, "this$0");
                 // The mode and the previous connection state are recorded before branching, on
                 // both paths.
-                AppState.mode = 3;
-                AppState.lastConnected = AppState.connected;
+                AppState.operation = 3;
+                AppState.wasConnected = AppState.connected;
                 // pendingConnect stays true only on the launcher path; when already connected it
                 // is cleared before the ad.
                 genshSpdActivity.pendingConnect = true;
                 if (AppState.connected) {
                     genshSpdActivity.pendingConnect = false;
-                    ba.h_2 bannerLazy = AdDisplayer.bannerLazy;
+                    LazyValue bannerLazy = AdDisplayer.bannerLazy;
                     AdDisplayer.reloadAd(genshSpdActivity, "GENSH_SC");
                     AdDisplayer.preloadAd(genshSpdActivity, "GENSH_N_SC");
                     AdDisplayer.showAd(genshSpdActivity, "GENSH_IN", new SpdScreenLambda(genshSpdActivity, 4), new SpdScreenLambda(genshSpdActivity, 5));
@@ -50,7 +54,7 @@ public final class SpdClickListener implements View.OnClickListener {
                 }
                 // When not connected, the launcher runs with null input and the ad sequence is
                 // skipped.
-                genshSpdActivity.launcher.a(null);
+                genshSpdActivity.launcher.launch(null);
                 return;
             }
         }

@@ -4,13 +4,14 @@ import android.animation.AnimatorSet;
 import android.animation.ValueAnimator;
 import android.content.Intent;
 
-import ba.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import com.brimelix.sjeye.android.activity.check.GenshCheckActivity;
 import com.brimelix.sjeye.android.activity.check.GenshSpdActivity;
 import com.brimelix.sjeye.android.activity.main.GenshMainActivity;
 
-import na.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import ui.PulseUpdateListener;
 
@@ -18,7 +19,7 @@ import ui.PulseUpdateListener;
  * Kinds 0 to 5 are navigation callbacks for the speed screen. Kind 6 builds the pulse animator,
  * and any higher kind wraps that pulse in a set.
  */
-public final class SpdScreenLambda extends i_2 implements ma.a_2 {
+public final class SpdScreenLambda extends Lambda implements Function0 {
     public final int kind;
     public final GenshSpdActivity activity;
 
@@ -29,10 +30,10 @@ public final class SpdScreenLambda extends i_2 implements ma.a_2 {
     }
 
     @Override // ma.a_2
-    public final Object h() {
+    public final Object invoke() {
         int kind = this.kind;
         GenshSpdActivity genshSpdActivity = this.activity;
-        k_2 unit = k_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 openScreen();

@@ -2,15 +2,18 @@ package app.flow.anim;
 
 import android.text.format.Formatter;
 
-import ba.k_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.brimelix.sjeye.android.activity.check.GenshSpdActivity;
 
-import ma.p_2;
+import kotlin.jvm.functions.Function2;
 
-import wa.y;
+import kotlinx.coroutines.CoroutineScope;
 
-import binding.SpdBinding;
+import databinding.SpdBinding;
 
 import connection.ConnectionState;
 
@@ -18,12 +21,12 @@ import connection.ConnectionState;
  * Carries one download and upload sample to the speed screen. b() rebuilds it with the same two
  * values for a new continuation.
  */
-public final class SpeedUpdateCoroutine extends ha.f_2 implements p_2 {
+public final class SpeedUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GenshSpdActivity activity;
     public final long downloadSpeed;
     public final long uploadSpeed;
 
-    public SpeedUpdateCoroutine(GenshSpdActivity genshSpdActivity, long j, long j2, fa.e eVar) {
+    public SpeedUpdateCoroutine(GenshSpdActivity genshSpdActivity, long j, long j2, Continuation eVar) {
         super(2, eVar);
         this.activity = genshSpdActivity;
         this.downloadSpeed = j;
@@ -31,28 +34,28 @@ public final class SpeedUpdateCoroutine extends ha.f_2 implements p_2 {
     }
 
     @Override
-    public final fa.e b(Object obj, fa.e eVar) {
+    public final Continuation create(Object obj, Continuation eVar) {
         return new SpeedUpdateCoroutine(this.activity, this.downloadSpeed, this.uploadSpeed, eVar);
     }
 
     @Override // ma.p_2
-    public final Object e(Object obj, Object obj2) {
-        SpeedUpdateCoroutine coroutine = (SpeedUpdateCoroutine) b((y) obj, (fa.e) obj2);
-        k_2 unit = k_2.a;
-        coroutine.k(unit);
+    public final Object invoke(Object obj, Object obj2) {
+        SpeedUpdateCoroutine coroutine = (SpeedUpdateCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object k(Object obj) {
-        f6.g_2.w(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         // Values are formatted as byte sizes per second, so 1500000 shows as about "1.5 MB/s".
         GenshSpdActivity genshSpdActivity = this.activity;
         // Speeds are only shown while connected
         if (genshSpdActivity.connectionState == ConnectionState.Connected) {
-            ((SpdBinding) genshSpdActivity.getBinding()).downloadSpeedText.setText(Formatter.formatFileSize(genshSpdActivity, this.downloadSpeed) + "/s");
-            ((SpdBinding) genshSpdActivity.getBinding()).uploadSpeedText.setText(Formatter.formatFileSize(genshSpdActivity, this.uploadSpeed) + "/s");
+            ((SpdBinding) genshSpdActivity.getViewBinding()).downloadSpeedText.setText(Formatter.formatFileSize(genshSpdActivity, this.downloadSpeed) + "/s");
+            ((SpdBinding) genshSpdActivity.getViewBinding()).uploadSpeedText.setText(Formatter.formatFileSize(genshSpdActivity, this.uploadSpeed) + "/s");
         }
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ public final class ActivityResultHandler implements androidx.activity.result.Act
                 int resultMode = GenshMainActivity.DEFAULT_MODE;
                 // -1 is Activity.RESULT_OK. Any other result code leaves the state untouched.
                 if (result.getResultCode() == -1) {
-                    activity.connectRequested = true;
+                    activity.awaitingAd = true;
                     activity.updateStateViews(ConnectionState.Connecting);
                     activity.permissionLauncher.launch(null);
                     return;
@@ -37,17 +37,17 @@ public final class ActivityResultHandler implements androidx.activity.result.Act
                 // stopping the service.
                 if (enabled.booleanValue()) {
                     String string = activity.getString(R.string.create_gensh_vpn_error);
-                    util.MessageHelper.show(string);
+                    toast.ToastUtil.show(string);
                     activity.updateStateViews(ConnectionState.Idle);
                     return;
                 }
                 i3_2.b();
                 // When connected, this stops the service; in any other state it starts it.
                 if (activity.state == ConnectionState.Connected) {
-                    core.ServiceController.stopService();
+                    flow.FlowHelper.stopService();
                     return;
                 } else {
-                    core.ServiceController.startService();
+                    flow.FlowHelper.startService();
                     return;
                 }
         }

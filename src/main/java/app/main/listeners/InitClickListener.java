@@ -10,28 +10,28 @@ import com.brimelix.sjeye.android.activity.main.GenshMainActivity;
  */
 public final class InitClickListener implements View.OnClickListener {
     public final int mode;
-    public final views.MainBinding binding;
+    public final databinding.MainBinding binding;
 
     @Override
     public final void onClick(View view) {
         int mode = this.mode;
-        views.MainBinding binding = this.binding;
+        databinding.MainBinding binding = this.binding;
         switch (mode) {
             case 0:
                 int dataMode = GenshMainActivity.DEFAULT_MODE;
                 // 8 is View.GONE, so the view also gives up its layout space.
-                binding.welcomeView.setVisibility(8);
-                base.LazyValue prefsStore = prefs.AppPrefs.store;
-                prefs.AppPrefs.put(Boolean.FALSE, "GENSH_WEL");
+                binding.genshWel.setVisibility(8);
+                lazy.LazyValue prefsStore = prefs.Prefs.store;
+                prefs.Prefs.put(Boolean.FALSE, "GENSH_WEL");
                 return;
             default:
                 int clickMode = GenshMainActivity.DEFAULT_MODE;
-                binding.actionButton.callOnClick();
+                binding.mainConnect.callOnClick();
                 return;
         }
     }
 
-    public InitClickListener(views.MainBinding binding, int mode) {
+    public InitClickListener(databinding.MainBinding binding, int mode) {
         this.mode = mode;
         this.binding = binding;
     }

@@ -4,14 +4,14 @@ import android.animation.AnimatorSet;
 import android.animation.ValueAnimator;
 import android.content.Intent;
 
-import base.LazyValue;
-import base.UnitValue;
+import lazy.LazyValue;
+import kotlin.Unit;
 
 import com.brimelix.sjeye.android.activity.check.GenshCheckActivity;
 import com.brimelix.sjeye.android.activity.main.GenshMainActivity;
 import com.brimelix.sjeye.android.activity.server.GenshServerActivity;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import ad.gensh.AdDisplayer;
 
@@ -21,7 +21,7 @@ import connection.ConnectionState;
  * Callbacks for the main screen, with the behaviour chosen by mode. invoke() returns an animator
  * for modes 0, 1, 8 and 9, and UnitValue for all the others.
  */
-public final class MainAction extends LambdaBase implements functions.Action {
+public final class MainAction extends Lambda implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final GenshMainActivity activity;
 
@@ -148,7 +148,7 @@ public final class MainAction extends LambdaBase implements functions.Action {
     @Override // functions.Action
     public final Object invoke() {
         // All non-animator modes return this one shared UnitValue.
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int mode = this.mode;
         switch (mode) {
             case 0:

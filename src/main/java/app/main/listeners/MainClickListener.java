@@ -8,7 +8,7 @@ import com.brimelix.sjeye.android.activity.poly.GenshSetActivity;
 
 import ad.gensh.AdDisplayer;
 
-import state.AppState;
+import appstate.AppState;
 
 import connection.ConnectionState;
 
@@ -31,7 +31,7 @@ public final class MainClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int adMode = GenshMainActivity.DEFAULT_MODE;
-                base.LazyValue adLazy = AdDisplayer.bannerLazy;
+                lazy.LazyValue adLazy = AdDisplayer.bannerLazy;
                 AdDisplayer.reloadAd(activity, "GENSH_OT");
                 AdDisplayer.showAd(activity, "GENSH_IN", new MainAction(activity, 4), new MainAction(activity, 5));
                 return;
@@ -43,14 +43,14 @@ public final class MainClickListener implements View.OnClickListener {
                 int toggleMode = GenshMainActivity.DEFAULT_MODE;
                 // entryMode and wasConnected are set before the branch, so both paths record the
                 // state as it was at the click.
-                AppState.entryMode = 3;
-                AppState.wasConnected = AppState.isConnected;
+                AppState.operation = 3;
+                AppState.wasConnected = AppState.connected;
                 // This is set true first and cleared again when already connected, so only the
                 // connect path leaves a request pending.
-                activity.connectRequested = true;
-                if (AppState.isConnected) {
-                    activity.connectRequested = false;
-                    base.LazyValue stopLazy = AdDisplayer.bannerLazy;
+                activity.awaitingAd = true;
+                if (AppState.connected) {
+                    activity.awaitingAd = false;
+                    lazy.LazyValue stopLazy = AdDisplayer.bannerLazy;
                     AdDisplayer.reloadAd(activity, "GENSH_SC");
                     AdDisplayer.preloadAd(activity, "GENSH_N_SC");
                     // Disconnecting goes through the "GENSH_IN" ad first. Both callbacks

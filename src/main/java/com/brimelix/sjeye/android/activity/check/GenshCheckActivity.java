@@ -15,17 +15,17 @@ import ad.gensh.AdDisplayer;
 
 import appstate.AppState;
 
-import base.AdConfig;
+import base.AppStatus;
 import base.BaseActivity;
 
-import binding.Binding;
+import androidx.viewbinding.ViewBinding;
 
-import bindings.CheckBinding;
-import bindings.CheckCommonBinding;
+import databinding.CheckBinding;
+import databinding.CommonBinding;
 
 import callbacks.LauncherCallback;
 
-import com.google.android.gms.internal.measurement.UiHelpers;
+import com.google.android.gms.internal.measurement.n3_2;
 import com.brimelix.sjeye.android.R;
 
 import connection.ConnectionHelper;
@@ -33,21 +33,21 @@ import connection.ConnectionInfo;
 import connection.ConnectionListener;
 import connection.ServiceStats;
 
-import contracts.ResultContract;
+import permission.PermissionContract;
 
-import countdown.CountdownHolder;
-import countdown.CountdownTimerImpl;
+import timers.LoadingTimer;
+import timers.SplashCountdown;
 
 import flow.FlowHelper;
 
 import app.flow.anim.BackPressCallback;
 import app.flow.anim.CheckScreenLambda;
 
-import state.ConnectionState;
+import connection.ConnectionState;
 
-import ui.Toasts;
+import toast.ToastUtil;
 
-import util.Lazy;
+import lazy.LazyValue;
 
 /**
  * The check activity.
@@ -69,25 +69,25 @@ public final class GenshCheckActivity extends BaseActivity implements Connection
     public boolean resumed;
     public int retryCount;
 
-    public final Lazy startAnimatorLazy;
-    public final Lazy pulseAnimatorLazy;
-    public final Lazy rotateAnimatorLazy;
+    public final LazyValue startAnimatorLazy;
+    public final LazyValue pulseAnimatorLazy;
+    public final LazyValue rotateAnimatorLazy;
 
     public GenshCheckActivity()
     {
         super();
         final GenshCheckActivity activity = this;
         final CheckScreenLambda startLambda = new CheckScreenLambda(this, 1);
-        this.startAnimatorLazy = new Lazy(startLambda);
+        this.startAnimatorLazy = new LazyValue(startLambda);
         final CheckScreenLambda pulseLambda = new CheckScreenLambda(this, 0);
-        this.pulseAnimatorLazy = new Lazy(pulseLambda);
+        this.pulseAnimatorLazy = new LazyValue(pulseLambda);
         final CheckScreenLambda rotateLambda = new CheckScreenLambda(this, 4);
-        this.rotateAnimatorLazy = new Lazy(rotateLambda);
+        this.rotateAnimatorLazy = new LazyValue(rotateLambda);
         // Also set true in onResume and false in onStop.
         this.resumed = true;
         this.timeoutController = new ConnectionHelper(false);
         this.connectionState = ConnectionState.Idle;
-        final ResultContract contract = new ResultContract(0);
+        final PermissionContract contract = new PermissionContract(0);
         final LauncherCallback result = new LauncherCallback(19, activity);
         // Registered in the constructor because AndroidX requires result launchers to be
         // registered before the activity is started.
@@ -126,15 +126,15 @@ public final class GenshCheckActivity extends BaseActivity implements Connection
         final CheckScreenLambda startCountdownLambda = new CheckScreenLambda(this, 5);
         final CheckScreenLambda countdownCompleteLambda = new CheckScreenLambda(this, 6);
         // Reset before the start lambda runs so the countdown begins from zero.
-        CountdownHolder.elapsedMillis = 0L;
+        LoadingTimer.attempts = 0L;
         startCountdownLambda.invoke();
         // An existing timer is reused. onStop cancels and clears it, so the next start builds a
         // fresh one.
-        if (CountdownHolder.timer == null)
+        if (LoadingTimer.timer == null)
         {
-            CountdownHolder.timer = new CountdownTimerImpl("GENSH_SC", countdownCompleteLambda, 3);
+            LoadingTimer.timer = new SplashCountdown("GENSH_SC", countdownCompleteLambda, 3);
         }
-        final CountDownTimer timerResult = CountdownHolder.timer;
+        final CountDownTimer timerResult = LoadingTimer.timer;
         if (timerResult != null)
         {
             timerResult.start();
@@ -177,7 +177,7 @@ public final class GenshCheckActivity extends BaseActivity implements Connection
         updateConnectionState(connectionState);
         if (message != null)
         {
-            Toasts.show(message);
+            ToastUtil.show(message);
         }
     }
 
@@ -197,21 +197,21 @@ public final class GenshCheckActivity extends BaseActivity implements Connection
     public final void onResume()
     {
         super.onResume();
-        final FrameLayout frame = ((CheckBinding) getMViewBinding()).frame;
+        final FrameLayout frame = ((CheckBinding) getViewBinding()).frame;
         AdDisplayer.bindBanner(this, "GENSH_N_SC", frame, this, 2);
         // With ads disabled, neither the launcher nor the countdown is started.
-        if (!AdConfig.adsDisabled)
+        if (!AppStatus.recreated)
         {
             // Mode 2 launches the pending result once before counting down
-            if (AppState.mode == 2)
+            if (AppState.operation == 2)
             {
                 // The flag is cleared after launching, so a later resume goes straight to the
                 // countdown.
-                if (AppState.resultPending)
+                if (AppState.needPermission)
                 {
                     pendingConnect = true;
                     launcher.launch(null);
-                    AppState.resultPending = false;
+                    AppState.needPermission = false;
                 }
                 else
                 {
@@ -240,11 +240,11 @@ public final class GenshCheckActivity extends BaseActivity implements Connection
     public final void onStop()
     {
         // The timeout is 0 while stopped and 500 ms while started.
-        timeoutController.setTimeout(0L);
+        timeoutController.setStatsInterval(0L);
         super.onStop();
         resumed = false;
         // The service keeps running when stayConnected is set or the mode is 2.
-        if (!AdConfig.stayConnected && AppState.mode != 2)
+        if (!AppStatus.keepService && AppState.operation != 2)
         {
             FlowHelper.stopService();
         }
@@ -257,56 +257,56 @@ public final class GenshCheckActivity extends BaseActivity implements Connection
             animator.cancel();
         }
         this.animator = null;
-        final CountDownTimer timer = CountdownHolder.timer;
+        final CountDownTimer timer = LoadingTimer.timer;
         if (timer != null)
         {
             timer.cancel();
         }
-        CountdownHolder.timer = null;
+        LoadingTimer.timer = null;
     }
 
     @Override
     public final void onStart()
     {
         super.onStart();
-        timeoutController.setTimeout(500L);
+        timeoutController.setStatsInterval(500L);
     }
 
     @Override
-    public final void initViews(Binding binding)
+    public final void setupListeners(ViewBinding binding)
     {
         final BackPressCallback callback = new BackPressCallback(0);
-        backDispatcher.addCallback(this, callback);
+        getOnBackPressedDispatcher().addCallback(this, callback);
     }
 
     @Override
-    public final void initData(Binding binding)
+    public final void setupViews(ViewBinding binding)
     {
-        ((CheckBinding) binding).common.titleText.setText(getString(R.string.check_server));
+        ((CheckBinding) binding).genshCommon.titleView.setText(getString(R.string.check_server));
         timeoutController.connect(this, this);
     }
 
     @Override
-    public final Binding createBinding()
+    public final ViewBinding createViewBinding()
     {
         final View view = getLayoutInflater().inflate(R.layout.gensh_activity_sc, null, false);
         // missingId always holds the view being looked up, so the exception names the first
         // required view that is absent.
         int missingId = R.id.frame;
-        final FrameLayout frame = (FrameLayout) UiHelpers.findChildViewById(view, R.id.frame);
+        final FrameLayout frame = (FrameLayout) n3_2.g(view, R.id.frame);
         if (frame != null)
         {
             missingId = R.id.gensh_common;
-            final View commonView = UiHelpers.findChildViewById(view, R.id.gensh_common);
+            final View commonView = n3_2.g(view, R.id.gensh_common);
             if (commonView != null)
             {
-                final CheckCommonBinding checkCommonBinding = CheckCommonBinding.bind(commonView);
+                final CommonBinding checkCommonBinding = CommonBinding.bind(commonView);
                 missingId = R.id.gensh_sc_logo;
-                final ImageView imageView = (ImageView) UiHelpers.findChildViewById(view, R.id.gensh_sc_logo);
+                final ImageView imageView = (ImageView) n3_2.g(view, R.id.gensh_sc_logo);
                 if (imageView != null)
                 {
                     missingId = R.id.gensh_sc_text;
-                    final TextView textView = (TextView) UiHelpers.findChildViewById(view, R.id.gensh_sc_text);
+                    final TextView textView = (TextView) n3_2.g(view, R.id.gensh_sc_text);
                     if (textView != null)
                     {
                         return new CheckBinding((ConstraintLayout) view, frame, checkCommonBinding, imageView, textView);

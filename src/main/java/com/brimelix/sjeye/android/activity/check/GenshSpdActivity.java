@@ -17,16 +17,17 @@ import ad.gensh.AdDisplayer;
 
 import appstate.AppState;
 
+import base.AppStatus;
 import base.BaseActivity;
 
-import binding.Binding;
+import androidx.viewbinding.ViewBinding;
 
-import bindings.CommonBinding;
-import bindings.SpdBinding;
+import databinding.CommonBinding;
+import databinding.SpdBinding;
 
 import callbacks.LauncherCallback;
 
-import com.google.android.gms.internal.measurement.UiHelpers;
+import com.google.android.gms.internal.measurement.n3_2;
 import com.brimelix.sjeye.android.R;
 
 import connection.ConnectionHelper;
@@ -34,23 +35,23 @@ import connection.ConnectionInfo;
 import connection.ConnectionListener;
 import connection.ServiceStats;
 
-import contracts.ResultContract;
+import permission.PermissionContract;
 
 import coroutines.CoroutineStarter;
 
 import flow.FlowHelper;
 
-import runtime.LongRef;
+import kotlin.jvm.internal.Ref.LongRef;
 
 import app.flow.anim.SpdClickListener;
 import app.flow.anim.SpdScreenLambda;
 import screen.SpeedTestRunner;
 
-import state.ConnectionState;
+import connection.ConnectionState;
 
-import ui.Toasts;
+import toast.ToastUtil;
 
-import util.Lazy;
+import lazy.LazyValue;
 
 /**
  * The speed test activity.
@@ -65,92 +66,92 @@ public final class GenshSpdActivity extends BaseActivity implements ConnectionLi
     public boolean pendingConnect;
 
     public final ActivityResultLauncher launcher;
-    public final Lazy speedAnimatorLazy;
-    public final Lazy pulseAnimatorLazy;
+    public final LazyValue speedAnimatorLazy;
+    public final LazyValue pulseAnimatorLazy;
     public final ConnectionHelper timeoutController;
     public ConnectionState connectionState;
 
     public GenshSpdActivity()
     {
-        final ResultContract contract = new ResultContract(0);
+        final PermissionContract contract = new PermissionContract(0);
         // Registered in the constructor because AndroidX requires launchers to be registered
         // before the activity starts.
         launcher = registerForResult(new LauncherCallback(20, this), contract);
         final SpdScreenLambda speedLambda = new SpdScreenLambda(this, 7);
-        speedAnimatorLazy = new Lazy(speedLambda);
+        speedAnimatorLazy = new LazyValue(speedLambda);
         final SpdScreenLambda pulseLambda = new SpdScreenLambda(this, 6);
-        pulseAnimatorLazy = new Lazy(pulseLambda);
+        pulseAnimatorLazy = new LazyValue(pulseLambda);
         timeoutController = new ConnectionHelper(false);
         connectionState = ConnectionState.Idle;
     }
 
     @Override
-    public final void initViews(final Binding binding)
+    public final void setupListeners(final ViewBinding binding)
     {
         final SpdBinding spdBinding = (SpdBinding) binding;
         final SpdClickListener listener = new SpdClickListener(this, 0);
-        CommonBinding commonBinding = spdBinding.common;
-        commonBinding.backButton.setOnClickListener(listener);
+        CommonBinding commonBinding = spdBinding.genshCommon;
+        commonBinding.backView.setOnClickListener(listener);
         final BackCallback tuple = new BackCallback(spdBinding, 1);
-        backDispatcher.addCallback(this, tuple);
+        getOnBackPressedDispatcher().addCallback(this, tuple);
         final SpdClickListener clickListener2 = new SpdClickListener(this, 1);
         spdBinding.spdLayout.setOnClickListener(clickListener2);
     }
 
     @Override
-    public final void initData(final Binding binding)
+    public final void setupViews(final ViewBinding binding)
     {
-        ((SpdBinding) binding).common.titleText.setText(getString(R.string.speed_test));
+        ((SpdBinding) binding).genshCommon.titleView.setText(getString(R.string.speed_test));
         timeoutController.connect(this, this);
         // Starting byte counters; 0 when per-app traffic stats are unavailable
         LongRef longRefResult = new LongRef();
         long uidRxBytes = TrafficStats.getUidRxBytes(getApplicationInfo().uid);
         // The device-wide receive total is read only when the per-uid counter is supported.
-        longRefResult.value = uidRxBytes == -1L ? 0L : TrafficStats.getTotalRxBytes();
+        longRefResult.element = uidRxBytes == -1L ? 0L : TrafficStats.getTotalRxBytes();
         LongRef txLongRef = new LongRef();
         // Same rule for transmit: the device-wide total is used if the per-uid counter exists,
         // otherwise 0.
-        txLongRef.value = TrafficStats.getUidTxBytes(getApplicationInfo().uid) != -1L ? TrafficStats.getTotalTxBytes() : 0L;
+        txLongRef.element = TrafficStats.getUidTxBytes(getApplicationInfo().uid) != -1L ? TrafficStats.getTotalTxBytes() : 0L;
         // The runner receives the transmit baseline before the receive baseline.
-        CoroutineStarter.launch(UiHelpers.lifecycleScope(this), null, new SpeedTestRunner(this, txLongRef, longRefResult, null), 3);
+        CoroutineStarter.launch(n3_2.h(this), null, new SpeedTestRunner(this, txLongRef, longRefResult, null), 3);
         ((AnimatorSet) speedAnimatorLazy.getValue()).start();
         // Leaves mode 2, under which GenshCheckActivity.onStop keeps the service running.
-        AppState.mode = 0;
+        AppState.operation = 0;
     }
 
     @Override
-    public final Binding createBinding()
+    public final ViewBinding createViewBinding()
     {
         View view = getLayoutInflater().inflate(R.layout.gensh_activity_spd, null, false);
         int i = R.id.frame;
-        FrameLayout frame = (FrameLayout) UiHelpers.findChildViewById(view, R.id.frame);
+        FrameLayout frame = (FrameLayout) n3_2.g(view, R.id.frame);
         if (frame != null)
         {
             i = R.id.gensh_common;
-            View commonView = UiHelpers.findChildViewById(view, R.id.gensh_common);
+            View commonView = n3_2.g(view, R.id.gensh_common);
             if (commonView != null)
             {
                 CommonBinding commonBinding = CommonBinding.bind(commonView);
                 i = R.id.gensh_download;
-                TextView textView = (TextView) UiHelpers.findChildViewById(view, R.id.gensh_download);
+                TextView textView = (TextView) n3_2.g(view, R.id.gensh_download);
                 if (textView != null)
                 {
                     i = R.id.gensh_spd;
-                    LinearLayout linearLayout = (LinearLayout) UiHelpers.findChildViewById(view, R.id.gensh_spd);
+                    LinearLayout linearLayout = (LinearLayout) n3_2.g(view, R.id.gensh_spd);
                     if (linearLayout != null)
                     {
                         i = R.id.gensh_spd_btn;
-                        TextView textView2 = (TextView) UiHelpers.findChildViewById(view, R.id.gensh_spd_btn);
+                        TextView textView2 = (TextView) n3_2.g(view, R.id.gensh_spd_btn);
                         if (textView2 != null)
                         {
                             i = R.id.gensh_upload;
-                            TextView textView3 = (TextView) UiHelpers.findChildViewById(view, R.id.gensh_upload);
+                            TextView textView3 = (TextView) n3_2.g(view, R.id.gensh_upload);
                             if (textView3 != null)
                             {
                                 i = R.id.result_logo;
                                 // result_logo must exist even though it is not kept in the
                                 // binding.
-                                if ((AppCompatImageView) UiHelpers.findChildViewById(view, R.id.result_logo) != null)
+                                if ((AppCompatImageView) n3_2.g(view, R.id.result_logo) != null)
                                 {
                                     return new SpdBinding((ConstraintLayout) view, frame, commonBinding, textView, linearLayout, textView2, textView3);
                                 }
@@ -199,7 +200,7 @@ public final class GenshSpdActivity extends BaseActivity implements ConnectionLi
         updateConnectionState(state);
         if (msg != null)
         {
-            Toasts.show(msg);
+            ToastUtil.show(msg);
         }
     }
 
@@ -219,12 +220,12 @@ public final class GenshSpdActivity extends BaseActivity implements ConnectionLi
     public final void onResume()
     {
         super.onResume();
-        final FrameLayout frame = ((SpdBinding) getMViewBinding()).frame;
+        final FrameLayout frame = ((SpdBinding) getViewBinding()).frame;
         AdDisplayer.bindBanner(this, "GENSH_N_RE", frame, this, 2);
         AdDisplayer.reloadAd(this, "GENSH_OT");
         AdDisplayer.reloadAd(this, "GENSH_IN");
         // The service is stopped on every resume unless an ad is pending.
-        if (!AppState.adPending)
+        if (!AppStatus.keepService)
         {
             FlowHelper.stopService();
         }

@@ -18,14 +18,14 @@ import adsconfig.AdRequestConfig;
 
 import adsexec.AdsExecutors;
 
-import adslog.AdsLog;
+import util.AdLog;
 
 import appstate.AppState;
 
 import base.BaseActivity;
-import base.LoadingGate;
+import base.AppFlags;
 
-import binding.LoadingBinding;
+import databinding.LoadingBinding;
 
 import app.flow.anim.BackPressCallback;
 
@@ -38,18 +38,20 @@ import com.brimelix.sjeye.android.R;
 
 import install.InstallListener;
 
-import lazy.Lazy;
+import lazy.LazyValue;
 
 import loading.LoadingTask;
+import loading.RemoteConfigLoader;
 
 import referrer.ReferrerUtils;
+import remoteconfig.RemoteConfigClient;
 
-import storage.Prefs;
+import prefs.Prefs;
 
 import timers.LoadingTimer;
 import timers.SplashCountdown;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 入门的跳转页
@@ -66,14 +68,14 @@ public final class GenshLoadingActivity extends BaseActivity {
     public ValueAnimator progressAnimator;
 
     // pulse animator
-    public final Lazy pulseAnimator = new Lazy(new LoadingTask(this, 2));
+    public final LazyValue pulseAnimator = new LazyValue(new LoadingTask(this, 2));
 
     @Override
     public final void onPause() {
         super.onPause();
         // Clears the gate and stops every animation and the countdown. This keeps the timeout task
         // from firing while the activity is not in front.
-        LoadingGate.active = false;
+        AppFlags.ready = false;
         ((ValueAnimator) pulseAnimator.getValue()).cancel();
         if (progressAnimator != null) {
             progressAnimator.cancel();
@@ -125,12 +127,16 @@ public final class GenshLoadingActivity extends BaseActivity {
         LoadingBinding loadingBinding = (LoadingBinding) viewBinding;
 
         // 返回
-        A.a(this, new BackPressCallback(1));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(1));
     }
 
     @Override
     public final void setupViews(ViewBinding viewBinding) {
         LoadingBinding loadingBinding = (LoadingBinding) viewBinding;
+
+        // Remote config: fetched and activated, then the loader stores the rules and servers.
+        RemoteConfigClient remoteConfig = new RemoteConfigClient(getApplicationContext());
+        remoteConfig.fetchAndActivate().addOnCompleteListener(new RemoteConfigLoader(remoteConfig));
 
         // 开启sdk
         AdsSettingManager manager = AdsSettingManager.getInstance();
@@ -157,22 +163,22 @@ public final class GenshLoadingActivity extends BaseActivity {
                     try {
                         ((AdsSettingService) manager.service).setRequestConfiguration(new ConfigurationParcel(config));
                     } catch (RemoteException e) {
-                        AdsLog.error("Unable to set request configuration parcel.", e);
+                        AdLog.error("Unable to set request configuration parcel.", e);
                     }
                 }
             } catch (RemoteException e) {
-                AdsLog.warn("MobileAdsSettingManager initialization failed", e);
+                AdLog.warn("MobileAdsSettingManager initialization failed", e);
             }
             qi.a(this);
             // Both branches also need the same qi.ja flag. If that flag is off, initialization
             // always runs synchronously on this thread.
             if (((Boolean) rj.a.i()).booleanValue() && ((Boolean) AdsFlags.INSTANCE.flags.a(qi.ja)).booleanValue()) {
-                AdsLog.info("Initializing on bg thread");
+                AdLog.info("Initializing on bg thread");
                 AdsExecutors.background.execute(new InitRunnable(manager, this, 0));
             } else if (((Boolean) rj.b.i()).booleanValue() && ((Boolean) AdsFlags.INSTANCE.flags.a(qi.ja)).booleanValue()) {
                 AdsExecutors.secondary.execute(new InitRunnable(manager, this, 1));
             } else {
-                AdsLog.info("Initializing on calling thread");
+                AdLog.info("Initializing on calling thread");
                 manager.initializeNow(this);
             }
         }

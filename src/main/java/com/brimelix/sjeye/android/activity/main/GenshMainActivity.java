@@ -21,7 +21,7 @@ import appstate.AppState;
 
 import base.BaseActivity;
 
-import binding.MainBinding;
+import databinding.MainBinding;
 
 import com.google.android.gms.internal.measurement.n3_2;
 import com.google.gson.JsonArray;
@@ -34,13 +34,13 @@ import connection.ConnectionInfo;
 import connection.ConnectionListener;
 import connection.ServiceStats;
 
-import control.ConnectionControl;
+import flow.FlowHelper;
 
 import java.util.Random;
 
-import json.JsonUtils;
+import com.google.gson.JsonParser;
 
-import lazy.Lazy;
+import lazy.LazyValue;
 
 import app.main.listeners.ActivityResultHandler;
 import app.main.listeners.InitClickListener;
@@ -48,19 +48,20 @@ import app.main.listeners.InitDataClickListener;
 import app.main.listeners.MainAction;
 import app.main.listeners.MainClickListener;
 
-import notice.Notifier;
+import toast.ToastUtil;
 
 import permission.PermissionContract;
 
-import resultcontract.StartActivityContract;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
-import status.ConnectionState;
+import connection.ConnectionState;
 
-import storage.Prefs;
+import prefs.Prefs;
 
 import timers.AdGate;
+import timers.LoadingTimer;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 主调页
@@ -75,10 +76,10 @@ public final class GenshMainActivity extends BaseActivity implements ConnectionL
      */
     public final ConnectionHelper statsPoller = new ConnectionHelper(true);
 
-    public final Lazy connectingAnimator = new Lazy(new MainAction(this, 1));
-    public final Lazy pulseAnimator = new Lazy(new MainAction(this, 0));
-    public final Lazy welcomeAnimator = new Lazy(new MainAction(this, 9));
-    public final Lazy glowAnimator = new Lazy(new MainAction(this, 8));
+    public final LazyValue connectingAnimator = new LazyValue(new MainAction(this, 1));
+    public final LazyValue pulseAnimator = new LazyValue(new MainAction(this, 0));
+    public final LazyValue welcomeAnimator = new LazyValue(new MainAction(this, 9));
+    public final LazyValue glowAnimator = new LazyValue(new MainAction(this, 8));
     /**
      * Set by connect() so that the next Connected state shows an ad instead of only updating
      * views. The openResult methods clear it so a later Connected state does not show the ad
@@ -87,8 +88,8 @@ public final class GenshMainActivity extends BaseActivity implements ConnectionL
     public boolean awaitingAd;
     public ConnectionState state = ConnectionState.Idle;
 
-    public final ActivityResultLauncher startResultLauncher = r(new ActivityResultHandler(this, 0), new StartActivityContract());
-    public final ActivityResultLauncher permissionLauncher = r(new ActivityResultHandler(this, 1), new PermissionContract(0));
+    public final ActivityResultLauncher startResultLauncher = registerForResult(new ActivityResultHandler(this, 0), new StartActivityForResult());
+    public final ActivityResultLauncher permissionLauncher = registerForResult(new ActivityResultHandler(this, 1), new PermissionContract(0));
 
     /**
      * awaitingAd is cleared before the views are redrawn, so a Connected state that arrives
@@ -110,7 +111,7 @@ public final class GenshMainActivity extends BaseActivity implements ConnectionL
     public static final void openResultStopped(final GenshMainActivity activity) {
         activity.awaitingAd = false;
         activity.getConnectingAnimator().cancel();
-        ConnectionControl.stop();
+        FlowHelper.stopService();
         activity.updateStateViews(ConnectionState.Stopped);
         final Intent intent = new Intent(activity, GenshResultActivity.class);
         intent.putExtra("GENSH_DRAW_RESULT", 2);
@@ -126,7 +127,7 @@ public final class GenshMainActivity extends BaseActivity implements ConnectionL
             int levelType = ((Number) Prefs.get(Integer.valueOf(777), "GENSH_LEVEL_TYPE")).intValue();
             boolean pay = levelType >= 888;
             if (pay) {
-                AppState.adMode = 2;
+                AppState.operation = 2;
                 awaitingAd = false;
                 AdDisplayer.reloadAd(this, "GENSH_SC");
                 AdDisplayer.preloadAd(this, "GENSH_N_SC");
@@ -157,8 +158,8 @@ public final class GenshMainActivity extends BaseActivity implements ConnectionL
                 if (pay) {
                     // adMode 3 is kept as it is. Any other value becomes 1 on this path, while
                     // connect() sets 2 for the already-connected case.
-                    if (AppState.adMode != 3) {
-                        AppState.adMode = 1;
+                    if (AppState.operation != 3) {
+                        AppState.operation = 1;
                     }
                     awaitingAd = false;
                     AdDisplayer.reloadAd(this, "GENSH_SC");
@@ -180,7 +181,7 @@ public final class GenshMainActivity extends BaseActivity implements ConnectionL
     }
 
     @Override
-    public final void onStateReceived(ConnectionInfo info) {
+    public final void onServiceConnected(ConnectionInfo info) {
         try {
             // getState() must return a valid ordinal of ConnectionState. Only a RemoteException
             // falls back to Idle.
@@ -192,7 +193,7 @@ public final class GenshMainActivity extends BaseActivity implements ConnectionL
     }
 
     @Override
-    public final void onStatsChanged(ServiceStats stats) {}
+    public final void onTrafficUpdated(ServiceStats stats) {}
 
     @Override
     public final void onResume() {
@@ -209,14 +210,14 @@ public final class GenshMainActivity extends BaseActivity implements ConnectionL
     @Override
     public final void onStop() {
         // Polling stops while the activity is not visible. onStart sets it back to 500 ms.
-        statsPoller.setInterval(0L);
+        statsPoller.setStatsInterval(0L);
         super.onStop();
         // The static AdGate timer is cancelled and set to null so that no pending interstitial
         // callback fires after the activity has stopped.
-        if (AdGate.timer != null) {
-            AdGate.timer.cancel();
+        if (LoadingTimer.timer != null) {
+            LoadingTimer.timer.cancel();
         }
-        AdGate.timer = null;
+        LoadingTimer.timer = null;
     }
 
     @Override
@@ -249,7 +250,7 @@ public final class GenshMainActivity extends BaseActivity implements ConnectionL
         MainBinding mainBinding = (MainBinding) viewBinding;
 
         // 速度监听
-        statsPoller.attach(this, this);
+        statsPoller.connect(this, this);
 
         // 首页更新
         String servers = (String) Prefs.get("", "GENSH_SERVICE");
@@ -259,11 +260,11 @@ public final class GenshMainActivity extends BaseActivity implements ConnectionL
             // values.
             boolean isReload = (Boolean) Prefs.get(Boolean.TRUE, "RELOAD_RANDOM");
             if (isReload) {
-                JsonObject object = JsonUtils.parse(servers).getAsJsonObject();
-                JsonArray serversArray = (JsonArray) object.members.get("servers_list");
+                JsonObject object = JsonParser.parseString(servers).getAsJsonObject();
+                JsonArray serversArray = (JsonArray) object.get("servers_list");
                 // servers_list must hold at least one entry, because Random.nextInt throws for a
                 // bound of 0. Each entry needs all seven fields read below.
-                int size = serversArray.elements.size();
+                int size = serversArray.size();
                 Random random = new Random();
                 int next = random.nextInt(size);
                 JsonObject jsonObject = serversArray.get(next).getAsJsonObject();
@@ -449,15 +450,15 @@ public final class GenshMainActivity extends BaseActivity implements ConnectionL
     }
 
     @Override
-    public final void onConnecting() {}
+    public final void onTrafficPersisted() {}
 
     @Override
-    public final void onConnectionLost() {
+    public final void onBinderDied() {
         // Detaching and attaching again rebuilds the stats connection with this activity as the
         // listener.
         final ConnectionHelper helper = statsPoller;
-        helper.detach(this);
-        helper.attach(this, this);
+        helper.disconnect(this);
+        helper.connect(this, this);
     }
 
     @Override
@@ -465,18 +466,18 @@ public final class GenshMainActivity extends BaseActivity implements ConnectionL
         applyState(s);
         // A notification is shown only when a profile name comes with the state change.
         if (profileName != null) {
-            Notifier.show(profileName);
+            ToastUtil.show(profileName);
         }
     }
 
     @Override
-    public final void onDisconnected() {}
+    public final void onServiceDisconnected() {}
 
     @Override
     public final void onDestroy() {
         // Detached before super.onDestroy() so the helper does not keep a reference to the
         // destroyed activity.
-        statsPoller.detach(this);
+        statsPoller.disconnect(this);
         super.onDestroy();
     }
 
@@ -497,6 +498,6 @@ public final class GenshMainActivity extends BaseActivity implements ConnectionL
     @Override
     public final void onStart() {
         super.onStart();
-        statsPoller.setInterval(500L);
+        statsPoller.setStatsInterval(500L);
     }
 }

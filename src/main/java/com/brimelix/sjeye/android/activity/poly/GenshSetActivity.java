@@ -7,16 +7,16 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.h0_2;
+import androidx.fragment.app.BackCallback;
 
 import com.google.android.gms.internal.measurement.n3_2;
 import com.brimelix.sjeye.android.R;
 
-import ads.AdManager;
+import ad.gensh.AdDisplayer;
 
 import base.BaseActivity;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import databinding.CommonBinding;
 import databinding.SetBinding;
@@ -30,14 +30,14 @@ public final class GenshSetActivity extends BaseActivity {
     public static final int DEFAULT_MODE = 0;
 
     @Override
-    public final void setupListeners(@NonNull final LayoutBinding viewBinding) {
+    public final void setupListeners(@NonNull final ViewBinding viewBinding) {
         final SetBinding holder = (SetBinding) viewBinding;
         // 顶部返回。
         holder.genshCommon.backView.setOnClickListener(new SetClickListener(this, 0));
 
         // 返回键处理。
-        h0_2 backCallback = new h0_2(holder, 2);
-        A.a(this, backCallback);
+        BackCallback backCallback = new BackCallback(holder, 2);
+        getOnBackPressedDispatcher().addCallback(this, backCallback);
 
         // 隐私政策、评分、分享入口。
         holder.genshSetPri.setOnClickListener(new SetClickListener(this, 1));
@@ -46,14 +46,14 @@ public final class GenshSetActivity extends BaseActivity {
     }
 
     @Override
-    public final void setupViews(@NonNull final LayoutBinding viewBinding) {
+    public final void setupViews(@NonNull final ViewBinding viewBinding) {
         // 设置标题文案。
         ((SetBinding) viewBinding).genshCommon.titleView.setText(getString(R.string.settings));
     }
 
     @NonNull
     @Override
-    public final LayoutBinding createViewBinding() {
+    public final ViewBinding createViewBinding() {
         // 使用 ViewBinding 绑定页面视图。
         View view = getLayoutInflater().inflate(R.layout.gensh_activity_set, null, false);
         // missingId is set just before each lookup, so if a required view is absent the exception
@@ -94,7 +94,7 @@ public final class GenshSetActivity extends BaseActivity {
         // The ad reload runs on every return to the foreground, not only on first creation.
         super.onResume();
         // 加载广告。
-        AdManager.reloadAd(this, "GENSH_OT");
+        AdDisplayer.reloadAd(this, "GENSH_OT");
     }
 
 }

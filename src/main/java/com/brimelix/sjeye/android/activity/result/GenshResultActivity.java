@@ -8,37 +8,37 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.result.d_2;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.h0_2;
+import androidx.fragment.app.BackCallback;
 
 import com.google.android.gms.internal.measurement.n3_2;
 import com.brimelix.sjeye.android.R;
 
-import ads.AdManager;
+import ad.gensh.AdDisplayer;
 
 import base.BaseActivity;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import connection.ConnectionHelper;
 import connection.ConnectionInfo;
 import connection.ConnectionListener;
 import connection.ServiceStats;
 
-import connstate.ConnectionState;
+import connection.ConnectionState;
 
-import contract.RequestContract;
+import permission.PermissionContract;
 
 import databinding.CommonBinding;
 import databinding.ResultBinding;
 
-import global.AppState;
+import appstate.AppState;
 
-import launch.LaunchCallback;
+import callbacks.LauncherCallback;
 
 import lazy.LazyValue;
 
@@ -49,7 +49,7 @@ import resultpage.ResultTask;
 
 import toast.ToastUtil;
 
-import vpn.VpnController;
+import flow.FlowHelper;
 
 /**
  * <p>
@@ -74,18 +74,18 @@ public final class GenshResultActivity extends BaseActivity implements Connectio
 
     public final LazyValue<AnimatorSet> extraAnimator = new LazyValue<>(new ResultTask(this, 6));
 
-    public final d_2 requestLauncher = r(new LaunchCallback(21, this), new RequestContract(0));
+    public final ActivityResultLauncher requestLauncher = registerForResult(new LauncherCallback(21, this), new PermissionContract(0));
 
     public GenshResultActivity() {
         connectionState = ConnectionState.Idle;
     }
 
     @Override
-    public final void onConnecting() {
+    public final void onTrafficPersisted() {
     }
 
     @Override
-    public final void onStatsChanged(@NonNull final ServiceStats stats) {
+    public final void onTrafficUpdated(@NonNull final ServiceStats stats) {
     }
 
     @Override
@@ -97,7 +97,7 @@ public final class GenshResultActivity extends BaseActivity implements Connectio
     }
 
     @Override
-    public final void onStateReceived(@NonNull final ConnectionInfo info) {
+    public final void onServiceConnected(@NonNull final ConnectionInfo info) {
         try {
             // The state index is looked up by ConnectionState ordinal, so reordering that enum
             // changes which state is applied. If the remote call fails, the page falls back to
@@ -110,11 +110,11 @@ public final class GenshResultActivity extends BaseActivity implements Connectio
     }
 
     @Override
-    public final void onDisconnected() {
+    public final void onServiceDisconnected() {
     }
 
     @Override
-    public final void onConnectionLost() {
+    public final void onBinderDied() {
     }
 
     public final void applyConnectionState(final ConnectionState state) {
@@ -133,9 +133,9 @@ public final class GenshResultActivity extends BaseActivity implements Connectio
                     // The flag is cleared before the ad calls, so a repeated Connected report does
                     // not run the reload, preload and show sequence a second time.
                     pendingConnect = false;
-                    AdManager.reloadAd(this, "GENSH_SC");
-                    AdManager.preloadAd(this, "GENSH_N_SC");
-                    AdManager.showAd(this, "GENSH_IN", new ResultTask(this, 0), new ResultTask(this, 1));
+                    AdDisplayer.reloadAd(this, "GENSH_SC");
+                    AdDisplayer.preloadAd(this, "GENSH_N_SC");
+                    AdDisplayer.showAd(this, "GENSH_IN", new ResultTask(this, 0), new ResultTask(this, 1));
                 }
             }
             break;
@@ -147,18 +147,18 @@ public final class GenshResultActivity extends BaseActivity implements Connectio
     @Override
     public final void onResume() {
         super.onResume();
-        FrameLayout frame = ((ResultBinding) getMViewBinding()).frame;
-        AdManager.showNativeAd(this, "GENSH_N_RE", frame, this, 1);
-        AdManager.reloadAd(this, "GENSH_OT");
+        FrameLayout frame = ((ResultBinding) getViewBinding()).frame;
+        AdDisplayer.bindBanner(this, "GENSH_N_RE", frame, this, 1);
+        AdDisplayer.reloadAd(this, "GENSH_OT");
         // Prefs falls back to 777 when nothing is stored, which is below 888, so the gated branch
         // is skipped by default. setupListeners and setupViews use the same check, so keep the
         // threshold the same in all three places.
         if (((Number) Prefs.get(Integer.valueOf(777), "GENSH_LEVEL_TYPE")).intValue() >= 888) {
-            AdManager.reloadAd(this, "GENSH_IN");
+            AdDisplayer.reloadAd(this, "GENSH_IN");
             // The VPN is stopped when operation is 2, or when operation is 3 and there was no
             // earlier connection.
             if (AppState.operation == 2 || (AppState.operation == 3 && !AppState.wasConnected)) {
-                VpnController.stop();
+                FlowHelper.stopService();
             }
         }
         // operation is reset on every resume so a later resume does not repeat the stop above.
@@ -166,13 +166,13 @@ public final class GenshResultActivity extends BaseActivity implements Connectio
     }
 
     @Override
-    public final void setupListeners(@NonNull final LayoutBinding viewBinding) {
+    public final void setupListeners(@NonNull final ViewBinding viewBinding) {
         final ResultBinding holder = (ResultBinding) viewBinding;
 
         holder.genshCommon.backView.setOnClickListener(new ResultClickListener(this, 0));
 
-        h0_2 backCallback = new h0_2(holder, 3);
-        A.a(this, backCallback);
+        BackCallback backCallback = new BackCallback(holder, 3);
+        getOnBackPressedDispatcher().addCallback(this, backCallback);
 
         // 等级类型达到 888 时显示测速入口。
         if (((Number) Prefs.get(Integer.valueOf(777), "GENSH_LEVEL_TYPE")).intValue() >= 888) {
@@ -183,7 +183,7 @@ public final class GenshResultActivity extends BaseActivity implements Connectio
     }
 
     @Override
-    public final void setupViews(@NonNull final LayoutBinding viewBinding) {
+    public final void setupViews(@NonNull final ViewBinding viewBinding) {
         final ResultBinding holder = (ResultBinding) viewBinding;
         holder.genshCommon.titleView.setText(getString(R.string.result));
 
@@ -218,7 +218,7 @@ public final class GenshResultActivity extends BaseActivity implements Connectio
 
     @NonNull
     @Override
-    public final LayoutBinding createViewBinding() {
+    public final ViewBinding createViewBinding() {
         View view = getLayoutInflater().inflate(R.layout.gensh_activity_result, null, false);
         // Same fail-fast pattern as the other pages. missingId always names the first required
         // view that was not found.

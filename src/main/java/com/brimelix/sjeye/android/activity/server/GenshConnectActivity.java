@@ -1,5 +1,6 @@
 package com.brimelix.sjeye.android.activity.server;
 
+import android.animation.AnimatorSet;
 import android.animation.ValueAnimator;
 import android.content.Intent;
 import android.os.CountDownTimer;
@@ -9,7 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.result.d_2;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -19,7 +20,7 @@ import com.brimelix.sjeye.android.R;
 import com.brimelix.sjeye.android.activity.check.GenshSpdActivity;
 import com.brimelix.sjeye.android.activity.result.GenshResultActivity;
 
-import ads.AdManager;
+import ad.gensh.AdDisplayer;
 
 import app.server.GenshConnectAnimatorTask;
 
@@ -28,32 +29,32 @@ import app.flow.anim.BackPressCallback;
 import base.AppStatus;
 import base.BaseActivity;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import connection.ConnectionHelper;
 import connection.ConnectionInfo;
 import connection.ConnectionListener;
 import connection.ServiceStats;
 
-import connstate.ConnectionState;
+import connection.ConnectionState;
 
-import contract.RequestContract;
+import permission.PermissionContract;
 
 import databinding.ConnectBinding;
-import databinding.OpCommonBinding;
+import databinding.CommonBinding;
 
-import global.AppState;
+import appstate.AppState;
 
-import launch.LaunchCallback;
+import callbacks.LauncherCallback;
 
 import lazy.LazyValue;
 
-import timer.OpCountDownTimer;
-import timer.OpTimer;
+import timers.SplashCountdown;
+import timers.LoadingTimer;
 
 import toast.ToastUtil;
 
-import vpn.VpnController;
+import flow.FlowHelper;
 
 /**
  * <p>
@@ -74,7 +75,7 @@ public final class GenshConnectActivity extends BaseActivity implements Connecti
      * The animators are built on first getValue. onStop calls getValue on spinAnimator and
      * fadeAnimator, so they exist after the first stop.
      */
-    public final LazyValue<ValueAnimator> pulseAnimator = new LazyValue<>(new GenshConnectAnimatorTask(this, 1));
+    public final LazyValue<AnimatorSet> pulseAnimator = new LazyValue<>(new GenshConnectAnimatorTask(this, 1));
 
     public final LazyValue<ValueAnimator> fadeAnimator = new LazyValue<>(new GenshConnectAnimatorTask(this, 0));
 
@@ -89,7 +90,7 @@ public final class GenshConnectActivity extends BaseActivity implements Connecti
 
     public boolean isResumed = true;
 
-    public final d_2 requestLauncher = r(new LaunchCallback(22, this), new RequestContract(0));
+    public final ActivityResultLauncher requestLauncher = registerForResult(new LauncherCallback(22, this), new PermissionContract(0));
 
     public GenshConnectActivity() {
         connectionState = ConnectionState.Idle;
@@ -118,15 +119,15 @@ public final class GenshConnectActivity extends BaseActivity implements Connecti
     }
 
     @Override
-    public final void onConnecting() {
+    public final void onTrafficPersisted() {
     }
 
     @Override
-    public final void onDisconnected() {
+    public final void onServiceDisconnected() {
     }
 
     @Override
-    public final void onStatsChanged(@NonNull final ServiceStats stats) {
+    public final void onTrafficUpdated(@NonNull final ServiceStats stats) {
     }
 
     @Override
@@ -138,7 +139,7 @@ public final class GenshConnectActivity extends BaseActivity implements Connecti
     }
 
     @Override
-    public final void onStateReceived(@NonNull final ConnectionInfo info) {
+    public final void onServiceConnected(@NonNull final ConnectionInfo info) {
         try {
             applyConnectionState(ConnectionState.values()[info.getState()]);
         } catch (RemoteException e) {
@@ -147,7 +148,7 @@ public final class GenshConnectActivity extends BaseActivity implements Connecti
     }
 
     @Override
-    public final void onConnectionLost() {
+    public final void onBinderDied() {
     }
 
     public final void applyConnectionState(final ConnectionState state) {
@@ -177,13 +178,13 @@ public final class GenshConnectActivity extends BaseActivity implements Connecti
         GenshConnectAnimatorTask onStart = new GenshConnectAnimatorTask(this, 5);
         GenshConnectAnimatorTask onFinish = new GenshConnectAnimatorTask(this, 6);
         // elapsed is reset before onStart runs, so each operation counts from zero.
-        OpTimer.elapsed = 0L;
+        LoadingTimer.attempts = 0L;
         onStart.invoke();
         // 计时器只创建一次，停止时置空。
-        if (OpTimer.timer == null) {
-            OpTimer.timer = new OpCountDownTimer("GENSH_OP", onFinish, 2);
+        if (LoadingTimer.timer == null) {
+            LoadingTimer.timer = new SplashCountdown("GENSH_OP", onFinish, 2);
         }
-        CountDownTimer timer = OpTimer.timer;
+        CountDownTimer timer = LoadingTimer.timer;
         if (timer != null) {
             timer.start();
         }
@@ -200,8 +201,8 @@ public final class GenshConnectActivity extends BaseActivity implements Connecti
     @Override
     public final void onResume() {
         super.onResume();
-        FrameLayout frame = ((ConnectBinding) getMViewBinding()).frame;
-        AdManager.showNativeAd(this, "GENSH_N_OP", frame, this, 2);
+        FrameLayout frame = ((ConnectBinding) getViewBinding()).frame;
+        AdDisplayer.bindBanner(this, "GENSH_N_OP", frame, this, 2);
         // When AppStatus.recreated is set, nothing starts. This avoids relaunching the request or
         // the timer after recreation.
         if (!AppStatus.recreated) {
@@ -210,7 +211,7 @@ public final class GenshConnectActivity extends BaseActivity implements Connecti
                     pendingStart = true;
                     // needPermission is cleared after the launch, so a later resume starts the
                     // timer directly instead of requesting again.
-                    requestLauncher.a(null);
+                    requestLauncher.launch(null);
                     AppState.needPermission = false;
                 } else {
                     startOperationTimer();
@@ -220,7 +221,7 @@ public final class GenshConnectActivity extends BaseActivity implements Connecti
                 // applyConnectionState once the state reaches Connected.
                 if (connectionState == ConnectionState.Stopped) {
                     pendingStart = true;
-                    requestLauncher.a(null);
+                    requestLauncher.launch(null);
                 } else {
                     startOperationTimer();
                 }
@@ -237,7 +238,7 @@ public final class GenshConnectActivity extends BaseActivity implements Connecti
 
         // Leaving the page stops the VPN unless keepService is set or the operation is 2.
         if (!AppStatus.keepService && AppState.operation != 2) {
-            VpnController.stop();
+            FlowHelper.stopService();
         }
 
         spinAnimator.getValue().cancel();
@@ -247,17 +248,17 @@ public final class GenshConnectActivity extends BaseActivity implements Connecti
             animator.cancel();
         }
         animator = null;
-        CountDownTimer timer = OpTimer.timer;
+        CountDownTimer timer = LoadingTimer.timer;
         if (timer != null) {
             timer.cancel();
         }
         // Nulling the shared timer makes the next startOperationTimer build a fresh one instead of
         // restarting the cancelled instance.
-        OpTimer.timer = null;
+        LoadingTimer.timer = null;
     }
 
     @Override
-    public final void setupViews(@NonNull final LayoutBinding viewBinding) {
+    public final void setupViews(@NonNull final ViewBinding viewBinding) {
         ConnectBinding holder = (ConnectBinding) viewBinding;
         // This mapping follows the same operation values as openNextPage: 3 is a test, 2 is a
         // disconnect, and anything else is a connect.
@@ -275,9 +276,9 @@ public final class GenshConnectActivity extends BaseActivity implements Connecti
     }
 
     @Override
-    public final void setupListeners(@NonNull final LayoutBinding viewBinding) {
+    public final void setupListeners(@NonNull final ViewBinding viewBinding) {
         BackPressCallback backCallback = new BackPressCallback(2);
-        A.a(this, backCallback);
+        getOnBackPressedDispatcher().addCallback(this, backCallback);
     }
 
     @Override
@@ -288,7 +289,7 @@ public final class GenshConnectActivity extends BaseActivity implements Connecti
 
     @NonNull
     @Override
-    public final LayoutBinding createViewBinding() {
+    public final ViewBinding createViewBinding() {
         View view = getLayoutInflater().inflate(R.layout.gensh_activity_op, null, false);
         int missingId = R.id.frame;
         FrameLayout frame = (FrameLayout) n3_2.g(view, R.id.frame);
@@ -296,7 +297,7 @@ public final class GenshConnectActivity extends BaseActivity implements Connecti
             missingId = R.id.gensh_common;
             View commonView = n3_2.g(view, R.id.gensh_common);
             if (commonView != null) {
-                OpCommonBinding common = OpCommonBinding.bind(commonView);
+                CommonBinding common = CommonBinding.bind(commonView);
                 missingId = R.id.gensh_op_logo;
                 ImageView logo = (ImageView) n3_2.g(view, R.id.gensh_op_logo);
                 if (logo != null) {

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.h0_2;
+import androidx.fragment.app.BackCallback;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,21 +14,22 @@ import com.brimelix.sjeye.android.R;
 
 import java.util.ArrayList;
 
-import ads.AdManager;
+import ad.gensh.AdDisplayer;
 
 import app.server.ServerAdapter;
 import app.server.ServerBean;
 
 import base.BaseActivity;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import click.ActivityClickListener;
 
 import databinding.CommonBinding;
 import databinding.ServerBinding;
 
-import json.JsonParsers;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
 
 import prefs.Prefs;
 
@@ -38,7 +39,7 @@ public final class GenshServerActivity extends BaseActivity {
     public static final int DEFAULT_MODE = 0;
 
     @Override
-    public final void setupViews(@NonNull final LayoutBinding viewBinding) {
+    public final void setupViews(@NonNull final ViewBinding viewBinding) {
         ServerBinding holder = (ServerBinding) viewBinding;
         holder.genshCommon.titleView.setText(getString(R.string.change_server));
         // The default is an empty string. With no stored config, parsing is skipped and the page
@@ -51,18 +52,18 @@ public final class GenshServerActivity extends BaseActivity {
             // The config must hold a "servers_list" array. In each entry, "pwd" fills password,
             // "poly" fills method, and "pot_s"/"pot_e" fill the port range. Entries are kept in
             // array order.
-            com.google.gson.a_2 serversArray =
-                    (com.google.gson.a_2) JsonParsers.parse(config).e().a.get("servers_list");
+            JsonArray serversArray =
+                    (JsonArray) JsonParser.parseString(config).getAsJsonObject().get("servers_list");
 
-            for (int i = 0; i < serversArray.a.size(); i++) {
+            for (int i = 0; i < serversArray.size(); i++) {
                 ServerBean server = new ServerBean();
-                server.name = serversArray.o(i).e().o("name").f();
-                server.type = serversArray.o(i).e().o("type").b();
-                server.host = serversArray.o(i).e().o("host").f();
-                server.password = serversArray.o(i).e().o("pwd").f();
-                server.method = serversArray.o(i).e().o("poly").f();
-                server.portStart = serversArray.o(i).e().o("pot_s").b();
-                server.portEnd = serversArray.o(i).e().o("pot_e").b();
+                server.name = serversArray.get(i).getAsJsonObject().get("name").getAsString();
+                server.type = serversArray.get(i).getAsJsonObject().get("type").getAsInt();
+                server.host = serversArray.get(i).getAsJsonObject().get("host").getAsString();
+                server.password = serversArray.get(i).getAsJsonObject().get("pwd").getAsString();
+                server.method = serversArray.get(i).getAsJsonObject().get("poly").getAsString();
+                server.portStart = serversArray.get(i).getAsJsonObject().get("pot_s").getAsInt();
+                server.portEnd = serversArray.get(i).getAsJsonObject().get("pot_e").getAsInt();
                 serverBeans.add(server);
             }
         }
@@ -74,7 +75,7 @@ public final class GenshServerActivity extends BaseActivity {
         ServerAdapter serverAdapter = new ServerAdapter(serverBeans);
         serverAdapter.listener = new ServerSelectListener(4, this);
 
-        GridLayoutManager layoutManager = new GridLayoutManager();
+        GridLayoutManager layoutManager = new GridLayoutManager(this, 1);
         holder.serviceRecycle.setLayoutManager(layoutManager);
         holder.serviceRecycle.setAdapter(serverAdapter);
     }
@@ -83,20 +84,20 @@ public final class GenshServerActivity extends BaseActivity {
     public final void onResume() {
         super.onResume();
         // The ad reload runs on every resume of the server list.
-        AdManager.reloadAd(this, "GENSH_OT");
+        AdDisplayer.reloadAd(this, "GENSH_OT");
     }
 
     @Override
-    public final void setupListeners(@NonNull final LayoutBinding viewBinding) {
+    public final void setupListeners(@NonNull final ViewBinding viewBinding) {
         ServerBinding holder = (ServerBinding) viewBinding;
         holder.genshCommon.backView.setOnClickListener(new ActivityClickListener(5, this));
-        h0_2 backCallback = new h0_2(holder, 4);
-        A.a(this, backCallback);
+        BackCallback backCallback = new BackCallback(holder, 4);
+        getOnBackPressedDispatcher().addCallback(this, backCallback);
     }
 
     @NonNull
     @Override
-    public final LayoutBinding createViewBinding() {
+    public final ViewBinding createViewBinding() {
         View view = getLayoutInflater().inflate(R.layout.gensh_activity_service, null, false);
         int missingId = R.id.gensh_common;
         View commonView = n3_2.g(view, R.id.gensh_common);

@@ -1,0 +1,32 @@
+package util;
+
+import android.util.Log;
+
+/** The ads code's log: messages of the ads side go to logcat under one tag. */
+public final class AdLog {
+    public static final String TAG = "Ads";
+
+    private AdLog() {}
+
+    public static void info(String message) {
+        Log.i(TAG, message);
+    }
+
+    public static void warn(String message, Throwable error) {
+        Log.w(TAG, message, error);
+    }
+
+    public static void error(String message, Throwable error) {
+        Log.e(TAG, message, error);
+    }
+
+    /** Same as {@link #warn(String, Throwable)}. */
+    public static void logWarning(String message, Throwable error) {
+        warn(message, error);
+    }
+
+    /** Same as {@link #error(String, Throwable)}. */
+    public static void logError(String message, Throwable error) {
+        error(message, error);
+    }
+}

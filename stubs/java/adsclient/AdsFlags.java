@@ -1,0 +1,17 @@
+// Stand-in for the mobile-ads SDK's feature flags (the SDK is not served): each flag reads its
+// default.
+package adsclient;
+
+import com.google.android.gms.internal.ads.qi;
+
+public final class AdsFlags {
+    public static final AdsFlags INSTANCE = new AdsFlags();
+    public final Flags flags = new Flags();
+
+    public static final class Flags {
+        /** The flag's value. */
+        public Object a(qi flag) {
+            return flag.defaultValue;
+        }
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for the mobile-ads SDK's full-screen content callback (the SDK is not served).
+package fullscreen;
+
+import com.google.android.gms.internal.ads.bw0;
+
+public abstract class ContentCallback {
+    public void onAdClosed() {
+    }
+
+    public void onShown() {
+    }
+
+    public void onClicked() {
+    }
+
+    public void onFailedToShow(bw0 error) {
+    }
+}
