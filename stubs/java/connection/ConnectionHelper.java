@@ -7,12 +7,14 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.core.os.HandlerCompat;
+
 public final class ConnectionHelper {
     /** Whether the listener wants to hear of the core's death; the in-process core never dies. */
     public final boolean listenForDeath;
     ConnectionListener listener;
     long statsInterval;
-    final Handler handler = new Handler(Looper.getMainLooper());
+    final Handler handler = HandlerCompat.createAsync(Looper.getMainLooper());
     final Runnable statsTask = this::reportStats;
 
     public ConnectionHelper(boolean listenForDeath) {

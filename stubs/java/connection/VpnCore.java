@@ -5,9 +5,10 @@
 // got connected.
 package connection;
 
-import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
+
+import androidx.core.os.HandlerCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,8 +48,9 @@ public final class VpnCore {
         return state;
     }
 
+    /** Reports come as asynchronous messages, like a service's, so no pending UI traversal holds them. */
     static void post(Runnable task) {
-        new Handler(Looper.getMainLooper()).post(task);
+        HandlerCompat.createAsync(Looper.getMainLooper()).post(task);
     }
 
     public static void start() {

@@ -60,9 +60,9 @@ public final class RemoteConfigLoader implements CompletionListener, SuccessStep
             Prefs.put(ruleJson, str2);
         }
         // Preloading starts only after every banner rule has been saved.
-        AdDisplayer.preloadAd(AppContext.get(), "GENSH_LO");
-        AdDisplayer.preloadAd(AppContext.get(), "GENSH_IN");
-        AdDisplayer.preloadNativeAd(AppContext.get(), "GENSH_N_HO");
+        AdDisplayer.reloadAd(AppContext.get(), "GENSH_LO");
+        AdDisplayer.reloadAd(AppContext.get(), "GENSH_IN");
+        AdDisplayer.preloadAd(AppContext.get(), "GENSH_N_HO");
         JsonObject totalObject = rulesObject.get("gensh_total").getAsJsonObject();
         LazyValue prefsLazy = Prefs.store;
         Prefs.put(totalObject.get("gensh_s").getAsInt(), "DEFAULT_MAX_SHOW");

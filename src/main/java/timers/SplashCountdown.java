@@ -4,7 +4,9 @@ import android.os.CountDownTimer;
 
 import ad.gensh.AdDisplayer;
 import base.AppFlags;
+import countdown.CountdownHolder;
 import kotlin.jvm.functions.Function0;
+import timer.OpTimer;
 
 /**
  * Waits at most {@link #DURATION} ms for the position's ad: each second it checks
@@ -19,6 +21,7 @@ public final class SplashCountdown extends CountDownTimer {
 
     public final String position;
     public final Function0<?> callback;
+    /** The screen, whose holder counts the time: 0 main, 1 splash, 2 connect, 3 check. */
     public final int kind;
 
     public SplashCountdown(String position, Function0<?> callback, int kind) {
@@ -30,7 +33,17 @@ public final class SplashCountdown extends CountDownTimer {
 
     @Override
     public void onTick(long millisUntilFinished) {
-        LoadingTimer.attempts++;
+        switch (kind) {
+            case 2:
+                OpTimer.elapsed += TICK;
+                break;
+            case 3:
+                CountdownHolder.elapsedMillis += TICK;
+                break;
+            default:
+                LoadingTimer.attempts++;
+                break;
+        }
         if (AppFlags.ready && AdDisplayer.isAdReady(position)) {
             cancel();
             callback.invoke();

@@ -57,6 +57,7 @@ public class LauncherCallbackTest {
 
     @Test
     public void grantedStartsTheVpnWithTheSelectedServer() {
+        ShadowVpnService.setPrepareResult(null);
         launcher.launch(null);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(ConnectionState.Connected, VpnCore.getState());

@@ -51,7 +51,11 @@ public final class ExceptionHandler extends AbstractCoroutineContextElement impl
             }
             Object preHandler;
             if (method != null) {
-                preHandler = invokeStatic(method);
+                try {
+                    preHandler = method.invoke(null, new Object[0]);
+                } catch (IllegalAccessException | InvocationTargetException e) {
+                    throw new IllegalStateException(e);
+                }
             } else {
                 preHandler = null;
             }
@@ -60,17 +64,6 @@ public final class ExceptionHandler extends AbstractCoroutineContextElement impl
             if (uncaughtExceptionHandler != null) {
                 uncaughtExceptionHandler.uncaughtException(Thread.currentThread(), th);
             }
-        }
-    }
-
-    /**
-     * Calls the static getter; a reflective failure is rethrown unchecked.
-     */
-    private static Object invokeStatic(Method method) {
-        try {
-            return method.invoke(null, new Object[0]);
-        } catch (IllegalAccessException | InvocationTargetException e) {
-            throw new IllegalStateException(e);
         }
     }
 }

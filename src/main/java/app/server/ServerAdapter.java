@@ -20,8 +20,8 @@ import java.util.List;
 
 import prefs.Prefs;
 
-import android.view.ViewGroup;
-import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import recycler.ItemAdapter;
+import recycler.ItemHolder;
 
 import runtime.Checks;
 
@@ -29,7 +29,7 @@ import runtime.Checks;
  * Lists servers with a flag, a name and a marker for the selected server. It is backed by the list
  * passed in.
  */
-public final class ServerAdapter extends RecyclerView.Adapter {
+public final class ServerAdapter extends ItemAdapter {
     /**
      * May be null; clicks are then dropped.
      */
@@ -46,7 +46,7 @@ public final class ServerAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(ViewHolder itemHolder, int position) {
+    public final void onBindViewHolder(ItemHolder itemHolder, int position) {
         int background;
         ServerViewHolder serverViewHolder = (ServerViewHolder) itemHolder;
         ServerBean serverBean = (ServerBean) this.servers.get(position);
@@ -75,7 +75,7 @@ public final class ServerAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
+    public final ItemHolder onCreateViewHolder(RecyclerView recyclerView) {
         Checks.requireParameter(recyclerView, "parent");
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.gensh_service_item, recyclerView, false);
         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;

@@ -2,12 +2,12 @@ package app.server;
 
 import databinding.GenshServiceItemBinding;
 
-import androidx.recyclerview.widget.RecyclerView;
+import recycler.ItemHolder;
 
 /**
  * Keeps the inflated row binding so binds reuse its views instead of looking them up.
  */
-public final class ServerViewHolder extends RecyclerView.ViewHolder {
+public final class ServerViewHolder extends ItemHolder {
     public final GenshServiceItemBinding binding;
     /**
      * The adapter reference is what the row's click listener reports to.

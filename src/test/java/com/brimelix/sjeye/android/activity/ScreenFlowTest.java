@@ -31,11 +31,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowTrafficStats;
 
 import appstate.AppState;
 import connection.ConnectionState;
 import connection.VpnCore;
+import connection.VpnCoreReset;
 import databinding.ResultBinding;
 import databinding.SpdBinding;
 import flow.FlowHelper;
@@ -61,16 +63,22 @@ public class ScreenFlowTest {
 
     @Before
     public void setUp() {
+        // Animation frames only as the test moves the clock, so a screen waits where a user sees it.
+        ShadowChoreographer.setPaused(true);
+        Prefs.store.getValue().edit().clear().commit();
         Prefs.put(888, "GENSH_LEVEL_TYPE");
         AppState.operation = 1;
-        FlowHelper.stopService();
-        run(0);
+        VpnCoreReset.reset();
         FlowHelper.startService();
         run(0);
     }
 
+    /** Moves the clock on by whole seconds, then by a few animation frames. */
     private static void run(int seconds) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+        for (int i = 0; i < seconds; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     private static CharSequence title(ActivityController<?> screen) {

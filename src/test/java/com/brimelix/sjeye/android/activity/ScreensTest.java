@@ -22,8 +22,8 @@ import com.brimelix.sjeye.android.activity.server.GenshServerActivity;
 
 import connection.ConnectionState;
 import connection.VpnCore;
+import connection.VpnCoreReset;
 import databinding.MainBinding;
-import flow.FlowHelper;
 import prefs.Prefs;
 import timers.LoadingTimer;
 
@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowVpnService;
 
 import java.time.Duration;
 
@@ -49,8 +50,9 @@ public class ScreensTest {
         Prefs.store.getValue().edit().clear().commit();
         Prefs.put(Boolean.FALSE, "GENSH_WEL");
         LoadingTimer.timer = null;
-        FlowHelper.stopService();
-        idle(1);
+        // The VPN permission was granted before.
+        ShadowVpnService.setPrepareResult(null);
+        VpnCoreReset.reset();
     }
 
     @After

@@ -35,7 +35,7 @@ import connection.ServiceStats;
 
 import permission.PermissionContract;
 
-import timers.LoadingTimer;
+import countdown.CountdownHolder;
 import timers.SplashCountdown;
 
 import flow.FlowHelper;
@@ -126,15 +126,15 @@ public final class GenshCheckActivity extends BaseActivity implements Connection
         final CheckScreenLambda startCountdownLambda = new CheckScreenLambda(this, 5);
         final CheckScreenLambda countdownCompleteLambda = new CheckScreenLambda(this, 6);
         // Reset before the start lambda runs so the countdown begins from zero.
-        LoadingTimer.attempts = 0L;
+        CountdownHolder.elapsedMillis = 0L;
         startCountdownLambda.invoke();
         // An existing timer is reused. onStop cancels and clears it, so the next start builds a
         // fresh one.
-        if (LoadingTimer.timer == null)
+        if (CountdownHolder.timer == null)
         {
-            LoadingTimer.timer = new SplashCountdown("GENSH_SC", countdownCompleteLambda, 3);
+            CountdownHolder.timer = new SplashCountdown("GENSH_SC", countdownCompleteLambda, 3);
         }
-        final CountDownTimer timerResult = LoadingTimer.timer;
+        final CountDownTimer timerResult = CountdownHolder.timer;
         if (timerResult != null)
         {
             timerResult.start();
@@ -257,12 +257,12 @@ public final class GenshCheckActivity extends BaseActivity implements Connection
             animator.cancel();
         }
         this.animator = null;
-        final CountDownTimer timer = LoadingTimer.timer;
+        final CountDownTimer timer = CountdownHolder.timer;
         if (timer != null)
         {
             timer.cancel();
         }
-        LoadingTimer.timer = null;
+        CountdownHolder.timer = null;
     }
 
     @Override

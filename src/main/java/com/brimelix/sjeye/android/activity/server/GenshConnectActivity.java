@@ -50,7 +50,7 @@ import callbacks.LauncherCallback;
 import lazy.LazyValue;
 
 import timers.SplashCountdown;
-import timers.LoadingTimer;
+import timer.OpTimer;
 
 import toast.ToastUtil;
 
@@ -178,13 +178,13 @@ public final class GenshConnectActivity extends BaseActivity implements Connecti
         GenshConnectAnimatorTask onStart = new GenshConnectAnimatorTask(this, 5);
         GenshConnectAnimatorTask onFinish = new GenshConnectAnimatorTask(this, 6);
         // elapsed is reset before onStart runs, so each operation counts from zero.
-        LoadingTimer.attempts = 0L;
+        OpTimer.elapsed = 0L;
         onStart.invoke();
         // 计时器只创建一次，停止时置空。
-        if (LoadingTimer.timer == null) {
-            LoadingTimer.timer = new SplashCountdown("GENSH_OP", onFinish, 2);
+        if (OpTimer.timer == null) {
+            OpTimer.timer = new SplashCountdown("GENSH_OP", onFinish, 2);
         }
-        CountDownTimer timer = LoadingTimer.timer;
+        CountDownTimer timer = OpTimer.timer;
         if (timer != null) {
             timer.start();
         }
@@ -248,13 +248,13 @@ public final class GenshConnectActivity extends BaseActivity implements Connecti
             animator.cancel();
         }
         animator = null;
-        CountDownTimer timer = LoadingTimer.timer;
+        CountDownTimer timer = OpTimer.timer;
         if (timer != null) {
             timer.cancel();
         }
         // Nulling the shared timer makes the next startOperationTimer build a fresh one instead of
         // restarting the cancelled instance.
-        LoadingTimer.timer = null;
+        OpTimer.timer = null;
     }
 
     @Override

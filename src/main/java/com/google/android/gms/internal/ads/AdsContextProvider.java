@@ -26,7 +26,7 @@ public final class AdsContextProvider implements Provider {
         AdSize adSize = AdSizeHolder.value;
         // Throws if AdSizeHolder.value has not been set before the first get.
         Checks.checkNotNull(adSize);
-        Settings settings = ((SettingsSource) this.settingsSource).getSettings();
+        Settings settings = ((SettingsHolder) this.settingsSource).getSettings();
         IdInfo idInfo = ((IdSource) this.idSource).getId();
         return new AdsContext(context, adSize, settings, idInfo);
     }
