@@ -14,8 +14,6 @@ public final class AppState {
     public static boolean wasConnected;
     /** A disconnect is waiting for the VPN permission result. */
     public static boolean needPermission;
-    /** The speed screen keeps the connection when it resumes. */
-    public static boolean adPending;
     /** No full-screen ad is on screen. */
     public static boolean noAdShowing = true;
 

@@ -1,9 +1,18 @@
 package timers;
 
+import android.os.CountDownTimer;
+
 import kotlin.jvm.functions.Function0;
 
-/** The main screen's start of the countdown before an interstitial. */
+/**
+ * The main screen's countdown before an interstitial, apart from the other screens' holders: the
+ * main screen cancels and clears it when it stops, after the next screen has started its own.
+ */
 public final class AdGate {
+    public static CountDownTimer timer;
+    /** The ticks (one a second) of the running countdown. */
+    public static long attempts;
+
     private AdGate() {}
 
     /**
@@ -11,11 +20,11 @@ public final class AdGate {
      * whose end runs onDone (the ad is shown if ready and the result opens).
      */
     public static void showInterstitial(String position, Function0<?> onStart, Function0<?> onDone) {
-        LoadingTimer.attempts = 0L;
+        attempts = 0L;
         onStart.invoke();
-        if (LoadingTimer.timer == null) {
-            LoadingTimer.timer = new SplashCountdown(position, onDone, 0);
+        if (timer == null) {
+            timer = new SplashCountdown(position, onDone, 0);
         }
-        LoadingTimer.timer.start();
+        timer.start();
     }
 }

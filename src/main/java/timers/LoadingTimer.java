@@ -3,8 +3,8 @@ package timers;
 import android.os.CountDownTimer;
 
 /**
- * The countdown of the splash and the main screen (the check and connect screens keep theirs in
- * countdown.CountdownHolder and timer.OpTimer). A screen resets attempts, builds the timer when
+ * The splash's countdown (the main, check and connect screens keep theirs in timers.AdGate,
+ * countdown.CountdownHolder and timer.OpTimer). A screen resets its count, builds the timer when
  * there is none, starts it, and cancels and clears it when it goes away.
  */
 public final class LoadingTimer {

@@ -40,6 +40,9 @@ public final class SplashCountdown extends CountDownTimer {
             case 3:
                 CountdownHolder.elapsedMillis += TICK;
                 break;
+            case 0:
+                AdGate.attempts++;
+                break;
             default:
                 LoadingTimer.attempts++;
                 break;

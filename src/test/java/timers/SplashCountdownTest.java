@@ -36,7 +36,7 @@ public class SplashCountdownTest {
 
     @Before
     public void setUp() {
-        LoadingTimer.timer = null;
+        AdGate.timer = null;
         GenshConfig.beans.clear();
         AppFlags.ready = true;
         Prefs.put("{\"gensh_s\":5,\"gensh_c\":5,\"gensh_list\":[\"unit-op\"]}", "GENSH_OP");

@@ -25,7 +25,7 @@ import connection.VpnCore;
 import connection.VpnCoreReset;
 import databinding.MainBinding;
 import prefs.Prefs;
-import timers.LoadingTimer;
+import timers.AdGate;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,7 +49,7 @@ public class ScreensTest {
     public void setUp() {
         Prefs.store.getValue().edit().clear().commit();
         Prefs.put(Boolean.FALSE, "GENSH_WEL");
-        LoadingTimer.timer = null;
+        AdGate.timer = null;
         // The VPN permission was granted before.
         ShadowVpnService.setPrepareResult(null);
         VpnCoreReset.reset();

@@ -59,7 +59,6 @@ import connection.ConnectionState;
 import prefs.Prefs;
 
 import timers.AdGate;
-import timers.LoadingTimer;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -214,10 +213,10 @@ public final class GenshMainActivity extends BaseActivity implements ConnectionL
         super.onStop();
         // The static AdGate timer is cancelled and set to null so that no pending interstitial
         // callback fires after the activity has stopped.
-        if (LoadingTimer.timer != null) {
-            LoadingTimer.timer.cancel();
+        if (AdGate.timer != null) {
+            AdGate.timer.cancel();
         }
-        LoadingTimer.timer = null;
+        AdGate.timer = null;
     }
 
     @Override
