@@ -1,5 +1,5 @@
 // Stand-in for the VPN core library's client-side connection (the library is not served). It
-// "binds" a screen to the in-process VpnCore: the listener hears onServiceConnected once, then every
+// "binds" a screen to the in-process VpnCore: the listener hears onStateReceived once, then every
 // state change, and traffic figures at the stats interval while the tunnel is up.
 package connection;
 
@@ -29,7 +29,7 @@ public final class ConnectionHelper {
         VpnCore.listeners.add(listener);
         handler.post(() -> {
             if (this.listener == listener) {
-                listener.onServiceConnected(new ConnectionInfo());
+                listener.onStateReceived(new ConnectionInfo());
             }
         });
         scheduleStats();
@@ -59,7 +59,7 @@ public final class ConnectionHelper {
 
     void reportStats() {
         if (listener != null && VpnCore.state == ConnectionState.Connected) {
-            listener.onTrafficUpdated(new ServiceStats());
+            listener.onStatsChanged(new ServiceStats());
         }
         scheduleStats();
     }

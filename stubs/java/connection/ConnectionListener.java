@@ -4,16 +4,16 @@ package connection;
 /** What a screen hears from the VPN core once it is connected through a {@link ConnectionHelper}. */
 public interface ConnectionListener {
     /** The helper is bound to the core; {@code info} tells its current state. */
-    void onServiceConnected(ConnectionInfo info);
+    void onStateReceived(ConnectionInfo info);
 
     /** Traffic figures, every stats interval while the tunnel is up. */
-    void onTrafficUpdated(ServiceStats stats);
+    void onStatsChanged(ServiceStats stats);
 
-    void onServiceDisconnected();
+    void onDisconnected();
 
-    void onBinderDied();
+    void onConnectionLost();
 
-    void onTrafficPersisted();
+    void onConnecting();
 
     /** The core moved to {@code state}; {@code msg} is an error text or null. */
     void onStateChanged(ConnectionState state, String msg);

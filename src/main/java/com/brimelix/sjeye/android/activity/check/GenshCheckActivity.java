@@ -142,12 +142,12 @@ public final class GenshCheckActivity extends BaseActivity implements Connection
     }
 
     @Override
-    public final void onServiceDisconnected()
+    public final void onDisconnected()
     {
     }
 
     @Override
-    public final void onServiceConnected(ConnectionInfo connectionInfo)
+    public final void onStateReceived(ConnectionInfo connectionInfo)
     {
         try
         {
@@ -162,12 +162,12 @@ public final class GenshCheckActivity extends BaseActivity implements Connection
     }
 
     @Override
-    public final void onBinderDied()
+    public final void onConnectionLost()
     {
     }
 
     @Override
-    public final void onTrafficUpdated(ServiceStats serviceStats)
+    public final void onStatsChanged(ServiceStats serviceStats)
     {
     }
 
@@ -182,7 +182,7 @@ public final class GenshCheckActivity extends BaseActivity implements Connection
     }
 
     @Override
-    public final void onTrafficPersisted()
+    public final void onConnecting()
     {
     }
 

@@ -165,12 +165,12 @@ public final class GenshSpdActivity extends BaseActivity implements ConnectionLi
     }
 
     @Override
-    public final void onServiceDisconnected()
+    public final void onDisconnected()
     {
     }
 
     @Override
-    public final void onServiceConnected(final ConnectionInfo info)
+    public final void onStateReceived(final ConnectionInfo info)
     {
         try
         {
@@ -185,12 +185,12 @@ public final class GenshSpdActivity extends BaseActivity implements ConnectionLi
     }
 
     @Override
-    public final void onBinderDied()
+    public final void onConnectionLost()
     {
     }
 
     @Override
-    public final void onTrafficUpdated(final ServiceStats stats)
+    public final void onStatsChanged(final ServiceStats stats)
     {
     }
 
@@ -205,7 +205,7 @@ public final class GenshSpdActivity extends BaseActivity implements ConnectionLi
     }
 
     @Override
-    public final void onTrafficPersisted()
+    public final void onConnecting()
     {
     }
 

@@ -180,7 +180,7 @@ public final class GenshMainActivity extends BaseActivity implements ConnectionL
     }
 
     @Override
-    public final void onServiceConnected(ConnectionInfo info) {
+    public final void onStateReceived(ConnectionInfo info) {
         try {
             // getState() must return a valid ordinal of ConnectionState. Only a RemoteException
             // falls back to Idle.
@@ -192,7 +192,7 @@ public final class GenshMainActivity extends BaseActivity implements ConnectionL
     }
 
     @Override
-    public final void onTrafficUpdated(ServiceStats stats) {}
+    public final void onStatsChanged(ServiceStats stats) {}
 
     @Override
     public final void onResume() {
@@ -449,10 +449,10 @@ public final class GenshMainActivity extends BaseActivity implements ConnectionL
     }
 
     @Override
-    public final void onTrafficPersisted() {}
+    public final void onConnecting() {}
 
     @Override
-    public final void onBinderDied() {
+    public final void onConnectionLost() {
         // Detaching and attaching again rebuilds the stats connection with this activity as the
         // listener.
         final ConnectionHelper helper = statsPoller;
@@ -470,7 +470,7 @@ public final class GenshMainActivity extends BaseActivity implements ConnectionL
     }
 
     @Override
-    public final void onServiceDisconnected() {}
+    public final void onDisconnected() {}
 
     @Override
     public final void onDestroy() {

@@ -81,11 +81,11 @@ public final class GenshResultActivity extends BaseActivity implements Connectio
     }
 
     @Override
-    public final void onTrafficPersisted() {
+    public final void onConnecting() {
     }
 
     @Override
-    public final void onTrafficUpdated(@NonNull final ServiceStats stats) {
+    public final void onStatsChanged(@NonNull final ServiceStats stats) {
     }
 
     @Override
@@ -97,7 +97,7 @@ public final class GenshResultActivity extends BaseActivity implements Connectio
     }
 
     @Override
-    public final void onServiceConnected(@NonNull final ConnectionInfo info) {
+    public final void onStateReceived(@NonNull final ConnectionInfo info) {
         try {
             // The state index is looked up by ConnectionState ordinal, so reordering that enum
             // changes which state is applied. If the remote call fails, the page falls back to
@@ -110,11 +110,11 @@ public final class GenshResultActivity extends BaseActivity implements Connectio
     }
 
     @Override
-    public final void onServiceDisconnected() {
+    public final void onDisconnected() {
     }
 
     @Override
-    public final void onBinderDied() {
+    public final void onConnectionLost() {
     }
 
     public final void applyConnectionState(final ConnectionState state) {

@@ -119,15 +119,15 @@ public final class GenshConnectActivity extends BaseActivity implements Connecti
     }
 
     @Override
-    public final void onTrafficPersisted() {
+    public final void onConnecting() {
     }
 
     @Override
-    public final void onServiceDisconnected() {
+    public final void onDisconnected() {
     }
 
     @Override
-    public final void onTrafficUpdated(@NonNull final ServiceStats stats) {
+    public final void onStatsChanged(@NonNull final ServiceStats stats) {
     }
 
     @Override
@@ -139,7 +139,7 @@ public final class GenshConnectActivity extends BaseActivity implements Connecti
     }
 
     @Override
-    public final void onServiceConnected(@NonNull final ConnectionInfo info) {
+    public final void onStateReceived(@NonNull final ConnectionInfo info) {
         try {
             applyConnectionState(ConnectionState.values()[info.getState()]);
         } catch (RemoteException e) {
@@ -148,7 +148,7 @@ public final class GenshConnectActivity extends BaseActivity implements Connecti
     }
 
     @Override
-    public final void onBinderDied() {
+    public final void onConnectionLost() {
     }
 
     public final void applyConnectionState(final ConnectionState state) {
