@@ -35,7 +35,7 @@ public class LauncherCallbackTest {
 
     @Before
     public void setUp() {
-        Prefs.put("10.0.0.8", "CURRENT_HOST");
+        Prefs.put("vpn-one.test", "CURRENT_HOST");
         Prefs.put(4000, "CURRENT_PORT_S");
         Prefs.put(4000, "CURRENT_PORT_E");
         Prefs.put("secret", "CURRENT_PWD");
@@ -61,7 +61,7 @@ public class LauncherCallbackTest {
         launcher.launch(null);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(ConnectionState.Connected, VpnCore.getState());
-        assertEquals("10.0.0.8:4000 (chacha20)", VpnCore.active.toString());
+        assertEquals("vpn-one.test:4000 (chacha20)", VpnCore.active.toString());
 
         FlowHelper.stopService();
         shadowOf(Looper.getMainLooper()).idle();
