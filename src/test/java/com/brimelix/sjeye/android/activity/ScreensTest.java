@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brimelix.sjeye.android.R;
+import com.brimelix.sjeye.android.activity.check.GenshCheckActivity;
 import com.brimelix.sjeye.android.activity.main.GenshMainActivity;
 import com.brimelix.sjeye.android.activity.poly.GenshSetActivity;
 import com.brimelix.sjeye.android.activity.result.GenshResultActivity;
@@ -131,6 +132,17 @@ public class ScreensTest {
         result = shadowOf(activity).getNextStartedActivity();
         assertEquals(GenshResultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals(2, result.getIntExtra("GENSH_DRAW_RESULT", 0));
+    }
+
+    @Test
+    public void level888ConnectGoesToTheCheckScreen() {
+        servers(TOKYO);
+        Prefs.put(888, "GENSH_LEVEL_TYPE");
+        GenshMainActivity activity = startMain();
+        views(activity).mainConnect.performClick();
+        idle(1);
+        Intent check = shadowOf(activity).getNextStartedActivity();
+        assertEquals(GenshCheckActivity.class.getName(), check.getComponent().getClassName());
     }
 
     @Test
