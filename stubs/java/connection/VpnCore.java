@@ -41,6 +41,8 @@ public final class VpnCore {
     public static Profile profile;
     /** The server of the running tunnel; null while stopped. */
     public static Profile active;
+    /** A start that came while stopping runs once stopped. */
+    static boolean startWhenStopped;
 
     private VpnCore() {}
 
@@ -54,6 +56,10 @@ public final class VpnCore {
     }
 
     public static void start() {
+        if (state == ConnectionState.Stopping) {
+            startWhenStopped = true;
+            return;
+        }
         if (state != ConnectionState.Idle && state != ConnectionState.Stopped) {
             return;
         }
@@ -76,6 +82,10 @@ public final class VpnCore {
             if (state == ConnectionState.Stopping) {
                 active = null;
                 move(ConnectionState.Stopped);
+                if (startWhenStopped) {
+                    startWhenStopped = false;
+                    start();
+                }
             }
         });
     }

@@ -6,7 +6,8 @@ public final class AppStatus {
     public static boolean recreated;
     /**
      * The app itself moved on to another of its screens: leaving the page keeps the VPN. Set when
-     * a screen of the app starts another one, cleared when a screen resumes.
+     * a screen of the app starts another one; a screen that stops sets it from its own record of
+     * that (see BaseActivity).
      */
     public static boolean keepService;
 

@@ -46,8 +46,8 @@ public final class RemoteConfigLoader implements CompletionListener, SuccessStep
     @Override
     public final void onComplete(PendingTask task) {
         RemoteConfigClient remoteConfig = this.remoteConfig;
-        Checks.checkParameter(remoteConfig, "$firebaseRemoteConfig");
-        Checks.checkParameter(task, "it");
+        Checks.requireParameter(remoteConfig, "$firebaseRemoteConfig");
+        Checks.requireParameter(task, "it");
         // gensh_rules_v420 must hold a JSON object with an entry for every banner key and for
         // gensh_total; no fallback exists if one is absent.
         JsonObject rulesObject = JsonParser.parseString(remoteConfig.getString("gensh_rules_v420")).getAsJsonObject();

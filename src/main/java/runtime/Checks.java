@@ -30,11 +30,6 @@ public class Checks {
         }
     }
 
-    /** Same as {@link #requireParameter(Object, String)}. */
-    public static void checkParameter(Object value, String name) {
-        requireParameter(value, name);
-    }
-
     /** Throws a NullPointerException naming the expression whose value is null. */
     public static void checkValue(Object value, String expression) {
         if (value == null) {

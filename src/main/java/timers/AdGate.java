@@ -22,9 +22,11 @@ public final class AdGate {
     public static void showInterstitial(String position, Function0<?> onStart, Function0<?> onDone) {
         attempts = 0L;
         onStart.invoke();
-        if (timer == null) {
-            timer = new SplashCountdown(position, onDone, 0);
+        // A countdown still running belongs to an earlier flow: it is replaced, not restarted.
+        if (timer != null) {
+            timer.cancel();
         }
+        timer = new SplashCountdown(position, onDone, 0);
         timer.start();
     }
 }

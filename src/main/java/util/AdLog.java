@@ -12,21 +12,11 @@ public final class AdLog {
         Log.i(TAG, message);
     }
 
-    public static void warn(String message, Throwable error) {
+    public static void logWarning(String message, Throwable error) {
         Log.w(TAG, message, error);
     }
 
-    public static void error(String message, Throwable error) {
-        Log.e(TAG, message, error);
-    }
-
-    /** Same as {@link #warn(String, Throwable)}. */
-    public static void logWarning(String message, Throwable error) {
-        warn(message, error);
-    }
-
-    /** Same as {@link #error(String, Throwable)}. */
     public static void logError(String message, Throwable error) {
-        error(message, error);
+        Log.e(TAG, message, error);
     }
 }

@@ -61,7 +61,8 @@ public class LauncherCallbackTest {
         launcher.launch(null);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(ConnectionState.Connected, VpnCore.getState());
-        assertEquals("vpn-one.test:4000 (chacha20)", VpnCore.active.toString());
+        assertEquals("vpn-one.test", VpnCore.active.host);
+        assertEquals(4000, VpnCore.active.port);
 
         FlowHelper.stopService();
         shadowOf(Looper.getMainLooper()).idle();

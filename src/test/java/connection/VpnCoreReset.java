@@ -13,5 +13,6 @@ public final class VpnCoreReset {
         VpnCore.active = null;
         VpnCore.profile = null;
         VpnCore.listeners.clear();
+        VpnCore.startWhenStopped = false;
     }
 }

@@ -56,7 +56,10 @@ public class InstallListenerTest {
     }
 
     @Test
-    public void fallbackKeepsOrganicAt777() {
+    public void fallbackAppliesTheRuleToTheStoredReferrer() {
+        Prefs.put("utm_source=google&utm_campaign=spring", ReferrerUtils.KEY);
+        ReferrerUtils.fallback();
+        assertEquals(888, level());
         Prefs.put("utm_source=google-play&utm_medium=organic&utm_campaign=", ReferrerUtils.KEY);
         ReferrerUtils.fallback();
         assertEquals(777, level());

@@ -95,19 +95,19 @@ public abstract class AdPreloader {
             try {
                 builder.e3(new im(1, nativeAdCallback));
             } catch (RemoteException e) {
-                AdLog.warn("Failed to add google native ad listener", e);
+                AdLog.logWarning("Failed to add google native ad listener", e);
             }
             com.google.ads.mediation.e adListener = new com.google.ads.mediation.e(context, genshBean);
             try {
                 builder.v0(new y2_2(adListener));
             } catch (RemoteException e) {
-                AdLog.warn("Failed to set AdListener.", e);
+                AdLog.logWarning("Failed to set AdListener.", e);
             }
             x4.d_2 adLoader;
             try {
                 adLoader = new x4.d_2(application, builder.c());
             } catch (RemoteException e) {
-                AdLog.error("Failed to build AdLoader.", e);
+                AdLog.logError("Failed to build AdLoader.", e);
                 adLoader = new x4.d_2(application, new m2_2(new n2_2()));
             }
             adLoader.a(new adrequest.Request(new adrequest.RequestBuilder()));

@@ -163,11 +163,11 @@ public final class GenshLoadingActivity extends BaseActivity {
                     try {
                         ((AdsSettingService) manager.service).setRequestConfiguration(new ConfigurationParcel(config));
                     } catch (RemoteException e) {
-                        AdLog.error("Unable to set request configuration parcel.", e);
+                        AdLog.logError("Unable to set request configuration parcel.", e);
                     }
                 }
             } catch (RemoteException e) {
-                AdLog.warn("MobileAdsSettingManager initialization failed", e);
+                AdLog.logWarning("MobileAdsSettingManager initialization failed", e);
             }
             qi.a(this);
             // Both branches also need the same qi.ja flag. If that flag is off, initialization
