@@ -146,6 +146,20 @@ public class ScreensTest {
     }
 
     @Test
+    public void speedEntryShowsOnMainAndResultOnlyFromLevel888() {
+        for (int level : new int[] {777, 888}) {
+            Prefs.put(level, "GENSH_LEVEL_TYPE");
+            int expected = level >= 888 ? View.VISIBLE : View.GONE;
+            assertEquals(expected, views(startMain()).genshSpd.getVisibility());
+            main.pause().stop().destroy();
+            main = null;
+            ActivityController<GenshResultActivity> result = Robolectric.buildActivity(GenshResultActivity.class).setup();
+            assertEquals(expected, result.get().findViewById(R.id.gensh_spd).getVisibility());
+            result.pause().stop().destroy();
+        }
+    }
+
+    @Test
     public void tappedServerIsStoredAndMainConnectsToIt() {
         servers(TOKYO, LONDON);
         Prefs.put(Boolean.FALSE, "RELOAD_RANDOM");
