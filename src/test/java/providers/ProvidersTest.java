@@ -28,6 +28,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.util.Arrays;
 import java.util.List;
 
@@ -71,6 +75,21 @@ public class ProvidersTest {
     public void reverseOrderingSwaps() {
         List<Object> values = Arrays.asList(2, 3, 1);
         values.sort(new ReverseOrdering(new ForwardOrdering()));
+        assertEquals(Arrays.asList(3, 2, 1), values);
+    }
+
+    @Test
+    public void reverseOrderingSurvivesSerialization() throws Exception {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+            out.writeObject(new ReverseOrdering(new ForwardOrdering()));
+        }
+        ReverseOrdering copy;
+        try (ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray()))) {
+            copy = (ReverseOrdering) in.readObject();
+        }
+        List<Object> values = Arrays.asList(2, 3, 1);
+        values.sort(copy);
         assertEquals(Arrays.asList(3, 2, 1), values);
     }
 }
