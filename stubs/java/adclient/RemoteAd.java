@@ -15,7 +15,7 @@ import e5.r_2;
 public class RemoteAd {
     public final String unitId;
     r_2 contentCallback;
-    PaidListenerWrapper paidListener;
+    public PaidListenerWrapper paidListener;
     boolean shown;
 
     public RemoteAd(String unitId) {

@@ -63,7 +63,7 @@ public final class AdDisplayer {
                     if (ad != null) {
                         // The callback is attached before the show call, so events from this
                         // display reach onShow and onClose.
-                        GenshAdListener listener = new GenshAdListener(activity, bean, onShow, onClose);
+                        GenshAdListener listener = new GenshAdListener(activity, cachedBean, onShow, onClose);
                         wn wn = (wn) ad;
                         try {
                             RemoteAd cb = wn.c;

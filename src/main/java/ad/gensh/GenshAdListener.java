@@ -59,7 +59,7 @@ public final class GenshAdListener extends ContentCallback {
         String position = this.bean.position;
         // Only GENSH_IN reloads right after closing, using a fresh bean built from its saved
         // config.
-        if (position == "GENSH_IN") {
+        if ("GENSH_IN".equals(position)) {
             GenshBean nextBean = GenshConfig.createBean(position);
             GenshLoader.load(this.activity, nextBean);
         }

@@ -18,14 +18,17 @@ import androidx.activity.ComponentActivity;
 
 import com.brimelix.sjeye.android.R;
 import com.google.android.gms.internal.ads.er;
+import com.google.android.gms.internal.ads.wn;
 import com.google.gson.Gson;
 
 import java.util.Arrays;
 
+import adclient.RemoteAd;
 import adload.LoadedAd;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import prefs.Prefs;
+import revenue.PaidEventHandler;
 import util.AdRules;
 
 import org.junit.Before;
@@ -108,8 +111,10 @@ public class GenshAdsTest {
         AdDisplayer.reloadAd(app, "GENSH_OP");
         idle();
         assertTrue(AdDisplayer.isAdReady("GENSH_OP"));
+        wn shown = (wn) GenshConfig.beans.get("GENSH_OP").ad;
         AdDisplayer.showAd(activity, "GENSH_OP", onNext, onFailed);
         idle();
+        assertEquals(RemoteAd.class.getName(), ((PaidEventHandler) shown.c.paidListener.listener).adapterName);
         assertEquals(1, pref("AD_TOTAL_SHOW"));
         assertEquals(1, pref("GENSH_OP_showed"));
         assertEquals(1, next[0]);
@@ -123,6 +128,20 @@ public class GenshAdsTest {
         assertEquals(2, next[0]);
         assertEquals(1, pref("AD_TOTAL_SHOW"));
         assertFalse(GenshConfig.beans.containsKey("GENSH_OP"));
+    }
+
+    @Test
+    public void closedInterstitialIsReloaded() {
+        Activity activity = Robolectric.buildActivity(Activity.class).get();
+        Prefs.put(888, "GENSH_LEVEL_TYPE");
+        rule("GENSH_IN", "in-a");
+        String position = new StringBuilder("GENSH_").append("IN").toString();
+        AdDisplayer.reloadAd(app, position);
+        idle();
+        AdDisplayer.showAd(activity, position, onNext, onFailed);
+        idle();
+        assertEquals(1, next[0]);
+        assertNotNull(GenshConfig.beans.get("GENSH_IN").ad);
     }
 
     @Test
