@@ -87,14 +87,14 @@ public final class GenshConnectAnimatorTask extends Lambda implements Function0 
                 if (listenedAnimator != null) {
                     listenedAnimator.addUpdateListener(new GenshAnimatorUpdateListener(genshConnectActivity, 0));
                 }
+                Animator endingAnimator = genshConnectActivity.animator;
+                if (endingAnimator != null) {
+                    endingAnimator.addListener(new AnimationEndListener(genshConnectActivity, 2));
+                }
             }
             ValueAnimator startedAnimator = genshConnectActivity.animator;
             if (startedAnimator != null) {
                 startedAnimator.start();
-            }
-            Animator endingAnimator = genshConnectActivity.animator;
-            if (endingAnimator != null) {
-                endingAnimator.addListener(new AnimationEndListener(genshConnectActivity, 2));
             }
         }
     }

@@ -127,6 +127,8 @@ public final class CheckScreenLambda extends Lambda implements Function0 {
                     }
                     Animator animator = genshCheckActivity.animator;
                     if (animator != null) {
+                        // An end listener from an earlier finish on the reused animator is dropped.
+                        animator.removeAllListeners();
                         // The end listener is attached after start(). The 2 s run is still going,
                         // so it receives the end and moves on to the ad.
                         animator.addListener(new AnimationEndListener(genshCheckActivity, 0));

@@ -110,6 +110,18 @@ public class ScreenFlowTest {
     }
 
     @Test
+    public void checkOrConnectScreenPausedAndResumedOpensOneNextScreen() {
+        for (Class<? extends Activity> type : Arrays.asList(GenshCheckActivity.class, GenshConnectActivity.class)) {
+            ActivityController<? extends Activity> screen = Robolectric.buildActivity(type).setup();
+            screen.pause().resume();
+            run(23);
+            screen.pause().stop().destroy();
+            assertTrue(type.getSimpleName(), shadowOf(screen.get()).getNextStartedActivity() != null);
+            assertEquals(type.getSimpleName(), null, shadowOf(screen.get()).getNextStartedActivity());
+        }
+    }
+
+    @Test
     public void disconnectEndsOnTheFailureResultWithTheVpnStopped() throws Exception {
         AppState.operation = 2;
         ActivityController<? extends Activity> connect = next(Robolectric.buildActivity(GenshCheckActivity.class).setup());
