@@ -4,10 +4,10 @@ import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.google.android.gms.internal.measurement.n3_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -37,7 +37,7 @@ public final class NativeAdLauncher extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        LifecycleCoroutineScopeImpl lifecycleScope = n3_2.h(this.owner);
+        LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this.owner);
         NativeAdRenderCoroutine render = new NativeAdRenderCoroutine(this.bean, this.context, this.container, this.layoutId, null);
         // Every invocation starts a new render, so each emitted value renders again.
         lifecycleScope.launchWhenStarted(render);

@@ -15,7 +15,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.dr;
 import com.google.android.gms.internal.ads.em;
 import com.google.android.gms.internal.ads.er;
-import com.google.android.gms.internal.measurement.n3_2;
+import androidx.viewbinding.ViewBindings;
 import com.brimelix.sjeye.android.R;
 
 import java.util.HashMap;
@@ -100,21 +100,21 @@ public final class NativeAdRenderCoroutine extends SuspendLambda implements Func
                     // first absent view, in this order: icon, call to action, flag logo, body,
                     // headline.
                     int missingId = R.id.app_icon;
-                    ImageView imageView = (ImageView) n3_2.g(inflate, R.id.app_icon);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.app_icon);
                     if (imageView != null) {
                         missingId = R.id.call_action;
-                        TextView textView = (AppCompatButton) n3_2.g(inflate, R.id.call_action);
+                        TextView textView = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.call_action);
                         if (textView != null) {
                             missingId = R.id.flag_logo;
-                            if (((AppCompatImageView) n3_2.g(inflate, R.id.flag_logo)) != null) {
+                            if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.flag_logo)) != null) {
                                 // The inflated layout root must be a NativeAdView, or this cast
                                 // throws.
                                 NativeAdView nativeAdView = (NativeAdView) inflate;
                                 missingId = R.id.tv_body;
-                                TextView textView2 = (TextView) n3_2.g(inflate, R.id.tv_body);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_body);
                                 if (textView2 != null) {
                                     missingId = R.id.tv_headline;
-                                    TextView textView3 = (TextView) n3_2.g(inflate, R.id.tv_headline);
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_headline);
                                     if (textView3 != null) {
                                         nativeAdView.setIconView(imageView);
                                         nativeAdView.setHeadlineView(textView3);

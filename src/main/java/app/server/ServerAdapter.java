@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.n3_2;
+import androidx.viewbinding.ViewBindings;
 import com.brimelix.sjeye.android.R;
 
 import databinding.GenshServiceItemBinding;
@@ -82,13 +82,13 @@ public final class ServerAdapter extends ItemAdapter {
         // viewId always names the view being looked up, so the exception below reports the first
         // one that is missing.
         int viewId = R.id.item_cycle;
-        ImageView imageView = (ImageView) n3_2.g(inflate, R.id.item_cycle);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.item_cycle);
         if (imageView != null) {
             viewId = R.id.item_flag;
-            ImageView imageView2 = (ImageView) n3_2.g(inflate, R.id.item_flag);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.item_flag);
             if (imageView2 != null) {
                 viewId = R.id.item_name;
-                TextView textView = (TextView) n3_2.g(inflate, R.id.item_name);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.item_name);
                 if (textView != null) {
                     // The root layout is passed twice, as the root and as the container that
                     // receives clicks.

@@ -25,7 +25,7 @@ import databinding.CommonBinding;
 
 import callbacks.LauncherCallback;
 
-import com.google.android.gms.internal.measurement.n3_2;
+import androidx.viewbinding.ViewBindings;
 import com.brimelix.sjeye.android.R;
 
 import connection.ConnectionHelper;
@@ -293,20 +293,20 @@ public final class GenshCheckActivity extends BaseActivity implements Connection
         // missingId always holds the view being looked up, so the exception names the first
         // required view that is absent.
         int missingId = R.id.frame;
-        final FrameLayout frame = (FrameLayout) n3_2.g(view, R.id.frame);
+        final FrameLayout frame = (FrameLayout) ViewBindings.findChildViewById(view, R.id.frame);
         if (frame != null)
         {
             missingId = R.id.gensh_common;
-            final View commonView = n3_2.g(view, R.id.gensh_common);
+            final View commonView = ViewBindings.findChildViewById(view, R.id.gensh_common);
             if (commonView != null)
             {
                 final CommonBinding checkCommonBinding = CommonBinding.bind(commonView);
                 missingId = R.id.gensh_sc_logo;
-                final ImageView imageView = (ImageView) n3_2.g(view, R.id.gensh_sc_logo);
+                final ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.gensh_sc_logo);
                 if (imageView != null)
                 {
                     missingId = R.id.gensh_sc_text;
-                    final TextView textView = (TextView) n3_2.g(view, R.id.gensh_sc_text);
+                    final TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.gensh_sc_text);
                     if (textView != null)
                     {
                         return new CheckBinding((ConstraintLayout) view, frame, checkCommonBinding, imageView, textView);

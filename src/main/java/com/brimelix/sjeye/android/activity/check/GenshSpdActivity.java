@@ -27,7 +27,8 @@ import databinding.SpdBinding;
 
 import callbacks.LauncherCallback;
 
-import com.google.android.gms.internal.measurement.n3_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBindings;
 import com.brimelix.sjeye.android.R;
 
 import connection.ConnectionHelper;
@@ -113,7 +114,7 @@ public final class GenshSpdActivity extends BaseActivity implements ConnectionLi
         // otherwise 0.
         txLongRef.element = TrafficStats.getUidTxBytes(getApplicationInfo().uid) != -1L ? TrafficStats.getTotalTxBytes() : 0L;
         // The runner receives the transmit baseline before the receive baseline.
-        CoroutineStarter.launch(n3_2.h(this), null, new SpeedTestRunner(this, txLongRef, longRefResult, null), 3);
+        CoroutineStarter.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new SpeedTestRunner(this, txLongRef, longRefResult, null), 3);
         ((AnimatorSet) speedAnimatorLazy.getValue()).start();
         // Leaves mode 2, under which GenshCheckActivity.onStop keeps the service running.
         AppState.operation = 0;
@@ -124,34 +125,34 @@ public final class GenshSpdActivity extends BaseActivity implements ConnectionLi
     {
         View view = getLayoutInflater().inflate(R.layout.gensh_activity_spd, null, false);
         int i = R.id.frame;
-        FrameLayout frame = (FrameLayout) n3_2.g(view, R.id.frame);
+        FrameLayout frame = (FrameLayout) ViewBindings.findChildViewById(view, R.id.frame);
         if (frame != null)
         {
             i = R.id.gensh_common;
-            View commonView = n3_2.g(view, R.id.gensh_common);
+            View commonView = ViewBindings.findChildViewById(view, R.id.gensh_common);
             if (commonView != null)
             {
                 CommonBinding commonBinding = CommonBinding.bind(commonView);
                 i = R.id.gensh_download;
-                TextView textView = (TextView) n3_2.g(view, R.id.gensh_download);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.gensh_download);
                 if (textView != null)
                 {
                     i = R.id.gensh_spd;
-                    LinearLayout linearLayout = (LinearLayout) n3_2.g(view, R.id.gensh_spd);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.gensh_spd);
                     if (linearLayout != null)
                     {
                         i = R.id.gensh_spd_btn;
-                        TextView textView2 = (TextView) n3_2.g(view, R.id.gensh_spd_btn);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.gensh_spd_btn);
                         if (textView2 != null)
                         {
                             i = R.id.gensh_upload;
-                            TextView textView3 = (TextView) n3_2.g(view, R.id.gensh_upload);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.gensh_upload);
                             if (textView3 != null)
                             {
                                 i = R.id.result_logo;
                                 // result_logo must exist even though it is not kept in the
                                 // binding.
-                                if ((AppCompatImageView) n3_2.g(view, R.id.result_logo) != null)
+                                if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.result_logo) != null)
                                 {
                                     return new SpdBinding((ConstraintLayout) view, frame, commonBinding, textView, linearLayout, textView2, textView3);
                                 }

@@ -33,7 +33,7 @@ import com.android.installreferrer.api.InstallReferrerClient;
 import com.google.android.gms.internal.ads.ep;
 import com.google.android.gms.internal.ads.qi;
 import com.google.android.gms.internal.ads.rj;
-import com.google.android.gms.internal.measurement.n3_2;
+import androidx.viewbinding.ViewBindings;
 import com.brimelix.sjeye.android.R;
 
 import install.InstallListener;
@@ -187,7 +187,7 @@ public final class GenshLoadingActivity extends BaseActivity {
     @Override
     public final ViewBinding createViewBinding() {
         View view = getLayoutInflater().inflate(R.layout.gensh_activity_loading, null, false);
-        ProgressBar progressBar = (ProgressBar) n3_2.g(view, R.id.gensh_loading);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.gensh_loading);
         // The layout must contain gensh_loading. Without it, this fails fast with the resource
         // name instead of failing later with a null binding.
         if (progressBar == null) {

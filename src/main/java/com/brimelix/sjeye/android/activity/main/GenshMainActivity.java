@@ -23,7 +23,7 @@ import base.BaseActivity;
 
 import databinding.MainBinding;
 
-import com.google.android.gms.internal.measurement.n3_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.brimelix.sjeye.android.R;
@@ -320,46 +320,46 @@ public final class GenshMainActivity extends BaseActivity implements ConnectionL
         // i always holds the ID that was looked up last, so the exception below names the first
         // required view missing from the layout.
         int i = R.id.frame;
-        final FrameLayout frame = (FrameLayout) n3_2.g(inflate, R.id.frame);
+        final FrameLayout frame = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.frame);
         if (frame != null) {
             i = R.id.gensh_spd;
-            final LinearLayout spd = (LinearLayout) n3_2.g(inflate, R.id.gensh_spd);
+            final LinearLayout spd = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.gensh_spd);
             if (spd != null) {
                 i = R.id.gensh_state;
-                final TextView state = (TextView) n3_2.g(inflate, R.id.gensh_state);
+                final TextView state = (TextView) ViewBindings.findChildViewById(inflate, R.id.gensh_state);
                 if (state != null) {
                     i = R.id.gensh_wel;
-                    final ConstraintLayout wel = (ConstraintLayout) n3_2.g(inflate, R.id.gensh_wel);
+                    final ConstraintLayout wel = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.gensh_wel);
                     if (wel != null) {
                         i = R.id.gensh_wel_close;
-                        final AppCompatImageView welClose = (AppCompatImageView) n3_2.g(inflate, R.id.gensh_wel_close);
+                        final AppCompatImageView welClose = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.gensh_wel_close);
                         if (welClose != null) {
                             i = R.id.gensh_wel_logo;
-                            final AppCompatImageView welLogo = (AppCompatImageView) n3_2.g(inflate, R.id.gensh_wel_logo);
+                            final AppCompatImageView welLogo = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.gensh_wel_logo);
                             if (welLogo != null) {
                                 i = R.id.main_connect;
-                                final RelativeLayout mainConnect = (RelativeLayout) n3_2.g(inflate, R.id.main_connect);
+                                final RelativeLayout mainConnect = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.main_connect);
                                 if (mainConnect != null) {
                                     i = R.id.main_connect_bg;
-                                    final AppCompatImageView mainConnectBg = (AppCompatImageView) n3_2.g(inflate, R.id.main_connect_bg);
+                                    final AppCompatImageView mainConnectBg = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.main_connect_bg);
                                     if (mainConnectBg != null) {
                                         i = R.id.main_connect_btn;
-                                        final AppCompatImageView mainConnectBtn = (AppCompatImageView) n3_2.g(inflate, R.id.main_connect_btn);
+                                        final AppCompatImageView mainConnectBtn = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.main_connect_btn);
                                         if (mainConnectBtn != null) {
                                             i = R.id.main_connect_flag;
-                                            final AppCompatImageView mainConnectFlag = (AppCompatImageView) n3_2.g(inflate, R.id.main_connect_flag);
+                                            final AppCompatImageView mainConnectFlag = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.main_connect_flag);
                                             if (mainConnectFlag != null) {
                                                 i = R.id.main_connect_name;
-                                                final TextView mainConnectName = (TextView) n3_2.g(inflate, R.id.main_connect_name);
+                                                final TextView mainConnectName = (TextView) ViewBindings.findChildViewById(inflate, R.id.main_connect_name);
                                                 if (mainConnectName != null) {
                                                     i = R.id.main_gensh_logo;
-                                                    final AppCompatImageView mainGenshLogo = (AppCompatImageView) n3_2.g(inflate, R.id.main_gensh_logo);
+                                                    final AppCompatImageView mainGenshLogo = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.main_gensh_logo);
                                                     if (mainGenshLogo != null) {
                                                         i = R.id.main_service;
-                                                        final LinearLayout mainService = (LinearLayout) n3_2.g(inflate, R.id.main_service);
+                                                        final LinearLayout mainService = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.main_service);
                                                         if (mainService != null) {
                                                             i = R.id.setting;
-                                                            final AppCompatImageView setting = (AppCompatImageView) n3_2.g(inflate, R.id.setting);
+                                                            final AppCompatImageView setting = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.setting);
                                                             if (setting != null) {
                                                                 return new MainBinding((ConstraintLayout) inflate, frame, spd, state, wel, welClose, welLogo, mainConnect, mainConnectBg, mainConnectBtn, mainConnectFlag, mainConnectName, mainGenshLogo, mainService, setting);
                                                             }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.BackCallback;
 
-import com.google.android.gms.internal.measurement.n3_2;
+import androidx.viewbinding.ViewBindings;
 import com.brimelix.sjeye.android.R;
 
 import ad.gensh.AdDisplayer;
@@ -60,22 +60,22 @@ public final class GenshSetActivity extends BaseActivity {
         // names that view. set_logo and set_name are only checked for presence and are not kept in
         // the binding.
         int missingId = R.id.gensh_common;
-        View commonView = n3_2.g(view, R.id.gensh_common);
+        View commonView = ViewBindings.findChildViewById(view, R.id.gensh_common);
         if (commonView != null) {
             CommonBinding common = CommonBinding.bind(commonView);
             missingId = R.id.gensh_set_pri;
-            LinearLayoutCompat privacy = (LinearLayoutCompat) n3_2.g(view, R.id.gensh_set_pri);
+            LinearLayoutCompat privacy = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.gensh_set_pri);
             if (privacy != null) {
                 missingId = R.id.gensh_set_rat;
-                LinearLayoutCompat rate = (LinearLayoutCompat) n3_2.g(view, R.id.gensh_set_rat);
+                LinearLayoutCompat rate = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.gensh_set_rat);
                 if (rate != null) {
                     missingId = R.id.gensh_set_share;
-                    LinearLayoutCompat share = (LinearLayoutCompat) n3_2.g(view, R.id.gensh_set_share);
+                    LinearLayoutCompat share = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.gensh_set_share);
                     if (share != null) {
                         missingId = R.id.set_logo;
-                        if ((ImageView) n3_2.g(view, R.id.set_logo) != null) {
+                        if ((ImageView) ViewBindings.findChildViewById(view, R.id.set_logo) != null) {
                             missingId = R.id.set_name;
-                            if ((AppCompatImageView) n3_2.g(view, R.id.set_name) != null) {
+                            if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.set_name) != null) {
                                 return new SetBinding((ConstraintLayout) view, common, privacy, rate, share);
                             }
                         }

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.BackCallback;
 
-import com.google.android.gms.internal.measurement.n3_2;
+import androidx.viewbinding.ViewBindings;
 import com.brimelix.sjeye.android.R;
 
 import ad.gensh.AdDisplayer;
@@ -223,23 +223,23 @@ public final class GenshResultActivity extends BaseActivity implements Connectio
         // Same fail-fast pattern as the other pages. missingId always names the first required
         // view that was not found.
         int missingId = R.id.frame;
-        FrameLayout frame = (FrameLayout) n3_2.g(view, R.id.frame);
+        FrameLayout frame = (FrameLayout) ViewBindings.findChildViewById(view, R.id.frame);
         if (frame != null) {
             missingId = R.id.gensh_common;
-            View commonView = n3_2.g(view, R.id.gensh_common);
+            View commonView = ViewBindings.findChildViewById(view, R.id.gensh_common);
             if (commonView != null) {
                 CommonBinding common = CommonBinding.bind(commonView);
                 missingId = R.id.gensh_spd;
-                LinearLayout speedEntry = (LinearLayout) n3_2.g(view, R.id.gensh_spd);
+                LinearLayout speedEntry = (LinearLayout) ViewBindings.findChildViewById(view, R.id.gensh_spd);
                 if (speedEntry != null) {
                     missingId = R.id.gensh_spd_btn;
-                    TextView speedButton = (TextView) n3_2.g(view, R.id.gensh_spd_btn);
+                    TextView speedButton = (TextView) ViewBindings.findChildViewById(view, R.id.gensh_spd_btn);
                     if (speedButton != null) {
                         missingId = R.id.result_logo;
-                        AppCompatImageView resultLogo = (AppCompatImageView) n3_2.g(view, R.id.result_logo);
+                        AppCompatImageView resultLogo = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.result_logo);
                         if (resultLogo != null) {
                             missingId = R.id.result_state;
-                            AppCompatImageView resultState = (AppCompatImageView) n3_2.g(view, R.id.result_state);
+                            AppCompatImageView resultState = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.result_state);
                             if (resultState != null) {
                                 return new ResultBinding((ConstraintLayout) view, frame, common, speedEntry,
                                         speedButton, resultLogo, resultState);

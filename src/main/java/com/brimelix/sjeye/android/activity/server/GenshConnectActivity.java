@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.measurement.n3_2;
+import androidx.viewbinding.ViewBindings;
 import com.brimelix.sjeye.android.R;
 import com.brimelix.sjeye.android.activity.check.GenshSpdActivity;
 import com.brimelix.sjeye.android.activity.result.GenshResultActivity;
@@ -292,17 +292,17 @@ public final class GenshConnectActivity extends BaseActivity implements Connecti
     public final ViewBinding createViewBinding() {
         View view = getLayoutInflater().inflate(R.layout.gensh_activity_op, null, false);
         int missingId = R.id.frame;
-        FrameLayout frame = (FrameLayout) n3_2.g(view, R.id.frame);
+        FrameLayout frame = (FrameLayout) ViewBindings.findChildViewById(view, R.id.frame);
         if (frame != null) {
             missingId = R.id.gensh_common;
-            View commonView = n3_2.g(view, R.id.gensh_common);
+            View commonView = ViewBindings.findChildViewById(view, R.id.gensh_common);
             if (commonView != null) {
                 CommonBinding common = CommonBinding.bind(commonView);
                 missingId = R.id.gensh_op_logo;
-                ImageView logo = (ImageView) n3_2.g(view, R.id.gensh_op_logo);
+                ImageView logo = (ImageView) ViewBindings.findChildViewById(view, R.id.gensh_op_logo);
                 if (logo != null) {
                     missingId = R.id.gensh_op_text;
-                    TextView text = (TextView) n3_2.g(view, R.id.gensh_op_text);
+                    TextView text = (TextView) ViewBindings.findChildViewById(view, R.id.gensh_op_text);
                     if (text != null) {
                         return new ConnectBinding((ConstraintLayout) view, frame, common, logo, text);
                     }

@@ -9,7 +9,7 @@ import androidx.fragment.app.BackCallback;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.n3_2;
+import androidx.viewbinding.ViewBindings;
 import com.brimelix.sjeye.android.R;
 
 import java.util.ArrayList;
@@ -100,12 +100,12 @@ public final class GenshServerActivity extends BaseActivity {
     public final ViewBinding createViewBinding() {
         View view = getLayoutInflater().inflate(R.layout.gensh_activity_service, null, false);
         int missingId = R.id.gensh_common;
-        View commonView = n3_2.g(view, R.id.gensh_common);
+        View commonView = ViewBindings.findChildViewById(view, R.id.gensh_common);
         if (commonView != null) {
             CommonBinding common = CommonBinding.bind(commonView);
             // Unlike the other lookups, missingId is updated only after this one fails. It still
             // names service_recycle in the exception.
-            RecyclerView recycler = (RecyclerView) n3_2.g(view, R.id.service_recycle);
+            RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.service_recycle);
             if (recycler != null) {
                 return new ServerBinding((ConstraintLayout) view, common, recycler);
             }
