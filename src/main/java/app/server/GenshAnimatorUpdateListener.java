@@ -28,6 +28,6 @@ public final class GenshAnimatorUpdateListener implements ValueAnimator.Animator
             return;
         }
         activity.retryCount = (Integer) animation.getAnimatedValue();
-        binding.progressText.setText(a6.b_2.m(activity.statusText + " Server…", activity.retryCount, "%"));
+        binding.progressText.setText(activity.statusText + " Server…" + activity.retryCount + "%");
     }
 }

@@ -65,7 +65,7 @@ public final class AnimationEndListener implements Animator.AnimatorListener {
                     // Pinned to 100 so the text reads a full "100%" whatever value the last update
                     // wrote.
                     genshCheckActivity.retryCount = 100;
-                    ((CheckBinding) genshCheckActivity.getViewBinding()).progressText.setText(a6.b_2.m("Checking Server…", genshCheckActivity.retryCount, "%"));
+                    ((CheckBinding) genshCheckActivity.getViewBinding()).progressText.setText("Checking Server…" + genshCheckActivity.retryCount + "%");
                     LazyValue bannerLazy = AdDisplayer.bannerLazy;
                     // Both callbacks open the connect screen, so the flow continues whichever one
                     // the ad code invokes.

@@ -27,6 +27,6 @@ public final class CheckAnimatorUpdateListener implements ValueAnimator.Animator
             return;
         }
         activity.retryCount = (Integer) animation.getAnimatedValue();
-        binding.progressText.setText(a6.b_2.m("Checking Server…", activity.retryCount, "%"));
+        binding.progressText.setText("Checking Server…" + activity.retryCount + "%");
     }
 }
