@@ -29,10 +29,10 @@ import util.AdRules;
  * position in pendingLoads makes loadAd ignore further calls for it.
  */
 public abstract class AdPreloader {
-    public static final lazy.LazyValue homeLazy = new lazy.LazyValue(v3.a_2.M);
-    public static final lazy.LazyValue operationLazy = new lazy.LazyValue(v3.a_2.P);
-    public static final lazy.LazyValue scLazy = new lazy.LazyValue(v3.a_2.N);
-    public static final lazy.LazyValue fallbackLazy = new lazy.LazyValue(v3.a_2.O);
+    public static final lazy.LazyValue homeLazy = new lazy.LazyValue(AdLazyInitializers.HOME);
+    public static final lazy.LazyValue operationLazy = new lazy.LazyValue(AdLazyInitializers.OPERATION);
+    public static final lazy.LazyValue scLazy = new lazy.LazyValue(AdLazyInitializers.SC);
+    public static final lazy.LazyValue fallbackLazy = new lazy.LazyValue(AdLazyInitializers.FALLBACK);
     public static final HashMap<String, GenshBean> loadedBeans = new HashMap<>();
     public static final HashMap<String, String> pendingLoads = new HashMap<>();
 
@@ -89,7 +89,7 @@ public abstract class AdPreloader {
             android.support.v4.media.b_2 clientFactory = o.f.b;
             ep adapterCreator = new ep();
             e0_2 builder = (e0_2) new e5.j_2(clientFactory, application, str2, adapterCreator).d(application, false);
-            q0.b_2 nativeAdCallback = new q0.b_2(23, genshBean);
+            NativeAdCallback nativeAdCallback = new NativeAdCallback(23, genshBean);
             // A failed listener registration is only logged, and the load continues without that
             // listener.
             try {
@@ -97,7 +97,7 @@ public abstract class AdPreloader {
             } catch (RemoteException e) {
                 AdLog.logWarning("Failed to add google native ad listener", e);
             }
-            com.google.ads.mediation.e adListener = new com.google.ads.mediation.e(context, genshBean);
+            NativeAdEventListener adListener = new NativeAdEventListener(context, genshBean);
             try {
                 builder.v0(new y2_2(adListener));
             } catch (RemoteException e) {

@@ -1,9 +1,6 @@
-package q0;
+package ad.gensh;
 
 import androidx.lifecycle.MutableLiveData;
-
-import ad.gensh.AdPreloader;
-import ad.gensh.GenshBean;
 
 import nativead.NativeAdItem;
 import nativead.NativeAdLoadedListener;
@@ -12,11 +9,11 @@ import nativead.NativeAdLoadedListener;
  * Takes a loaded native ad for the bean (kind 23): keeps it in the bean and in
  * AdPreloader.loadedBeans, ends the pending load and posts the bean to the position's live data.
  */
-public final class b_2 implements NativeAdLoadedListener {
+public final class NativeAdCallback implements NativeAdLoadedListener {
     public final int kind;
     public final GenshBean bean;
 
-    public b_2(int kind, GenshBean bean) {
+    public NativeAdCallback(int kind, GenshBean bean) {
         this.kind = kind;
         this.bean = bean;
     }

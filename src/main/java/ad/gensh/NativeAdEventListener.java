@@ -1,9 +1,6 @@
-package com.google.ads.mediation;
+package ad.gensh;
 
 import android.content.Context;
-
-import ad.gensh.AdPreloader;
-import ad.gensh.GenshBean;
 
 import adload.AdListener;
 
@@ -13,11 +10,11 @@ import adrequest.LoadError;
  * Ad events of one native load. A failed load ends the pending mark and moves on to the next unit
  * id, starting over from the first one once, as GenshLoadCallback does for interstitials.
  */
-public final class e extends AdListener {
+public final class NativeAdEventListener extends AdListener {
     public final Context context;
     public final GenshBean bean;
 
-    public e(Context context, GenshBean bean) {
+    public NativeAdEventListener(Context context, GenshBean bean) {
         this.context = context;
         this.bean = bean;
     }
