@@ -5,7 +5,7 @@ import android.app.Activity;
 import androidx.activity.result.ActivityResultCallback;
 
 import com.brimelix.sjeye.android.R;
-import com.google.android.gms.internal.measurement.i3_2;
+import select.SelectedServer;
 
 import flow.FlowHelper;
 import toast.ToastUtil;
@@ -29,7 +29,7 @@ public final class LauncherCallback implements ActivityResultCallback<Boolean> {
             ToastUtil.show(activity.getString(R.string.create_gensh_vpn_error));
             return;
         }
-        i3_2.b();
+        SelectedServer.applyToVpnCore();
         FlowHelper.startService();
     }
 }

@@ -1,6 +1,6 @@
 package app.main.listeners;
 
-import com.google.android.gms.internal.measurement.i3_2;
+import select.SelectedServer;
 import com.brimelix.sjeye.android.R;
 import com.brimelix.sjeye.android.activity.main.GenshMainActivity;
 
@@ -41,7 +41,7 @@ public final class ActivityResultHandler implements androidx.activity.result.Act
                     activity.updateStateViews(ConnectionState.Idle);
                     return;
                 }
-                i3_2.b();
+                SelectedServer.applyToVpnCore();
                 // When connected, this stops the service; in any other state it starts it.
                 if (activity.state == ConnectionState.Connected) {
                     flow.FlowHelper.stopService();

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.measurement;
+package select;
 
 import java.util.Random;
 
@@ -6,11 +6,11 @@ import flow.FlowHelper;
 import prefs.Prefs;
 
 /** Hands the selected server (the CURRENT_* prefs) to the VPN core before it starts. */
-public final class i3_2 {
-    private i3_2() {}
+public final class SelectedServer {
+    private SelectedServer() {}
 
     /** The port is picked at random from CURRENT_PORT_S..CURRENT_PORT_E, both included. */
-    public static void b() {
+    public static void applyToVpnCore() {
         String host = (String) Prefs.get("", "CURRENT_HOST");
         int portStart = ((Number) Prefs.get(0, "CURRENT_PORT_S")).intValue();
         int portEnd = ((Number) Prefs.get(0, "CURRENT_PORT_E")).intValue();
