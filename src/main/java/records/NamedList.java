@@ -1,6 +1,6 @@
 package records;
 
-import com.google.android.gms.internal.measurement.m3_2;
+import lists.ListSource;
 
 import java.util.Collections;
 import java.util.List;
@@ -15,7 +15,7 @@ public final class NamedList {
 
     static {
         EMPTY_SIZE = 0;
-        Collections.unmodifiableList((List) new m3_2(19, null).c);
+        Collections.unmodifiableList((List) new ListSource(19).items);
     }
 
     public NamedList(String str, List values) {
