@@ -25,14 +25,14 @@ import kotlinx.coroutines.GlobalScope;
  * (GenshClearCoroutine), in that order on the main thread (the screen's own scope is cancelled by
  * then).
  */
-public final class GenshHolyFactory$observerGenshHoly$2 implements LifecycleEventObserver {
+public final class GenshHolyObserver implements LifecycleEventObserver {
     public final LifecycleOwner owner;
     public final GenshBean bean;
     public final FrameLayout container;
     public final LiveData liveData;
     public final Context context;
 
-    public GenshHolyFactory$observerGenshHoly$2(LifecycleOwner owner, GenshBean bean, FrameLayout container, LiveData liveData, Context context) {
+    public GenshHolyObserver(LifecycleOwner owner, GenshBean bean, FrameLayout container, LiveData liveData, Context context) {
         this.owner = owner;
         this.bean = bean;
         this.container = container;
