@@ -55,7 +55,7 @@ public final class RemoteConfigLoader implements CompletionListener, SuccessStep
             String str2 = str;
             String ruleJson = rulesObject.get(str).getAsJsonObject().toString();
             Checks.checkValue(ruleJson, "genshRulesObject.get(it).asJsonObject.toString()");
-            // PrefStore.save takes the value first and the key second; each rule is stored as JSON
+            // Prefs.put takes the value first and the key second; each rule is stored as JSON
             // text under its banner key.
             Prefs.put(ruleJson, str2);
         }

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import androidx.lifecycle.LiveData;
 
 import com.google.android.gms.internal.ads.wn;
-import com.brimelix.sjeye.android.gensh.GenshHolyFactory$observerGenshHoly$2;
+import com.brimelix.sjeye.android.gensh.GenshHolyObserver;
 
 import adclient.RemoteAd;
 import e5.r_2;
@@ -22,7 +22,7 @@ import java.util.List;
 import util.AdRules;
 
 public final class AdDisplayer {
-    public static final lazy.LazyValue bannerLazy = new lazy.LazyValue(v3.a_2.Q);
+    public static final lazy.LazyValue bannerLazy = new lazy.LazyValue(AdLazyInitializers.POSITIONS);
 
     /**
      * True only if the position is allowed, has a non-empty ad unit id and has an entry in
@@ -117,7 +117,7 @@ public final class AdDisplayer {
                 // The observer is tied to owner, so updates for this position only arrive while
                 // its lifecycle allows.
                 liveData.observe(owner, new GenshObserver(launcher));
-                owner.getLifecycle().addObserver(new GenshHolyFactory$observerGenshHoly$2(owner, bean, container, liveData, context));
+                owner.getLifecycle().addObserver(new GenshHolyObserver(owner, bean, container, liveData, context));
             }
         } else {
             container.removeAllViews();

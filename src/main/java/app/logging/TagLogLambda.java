@@ -52,7 +52,7 @@ public final class TagLogLambda extends Lambda implements Function1 {
         }
     }
 
-    @Override // ma.l_2
+    @Override
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         int kind = this.kind;

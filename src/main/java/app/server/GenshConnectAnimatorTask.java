@@ -131,7 +131,7 @@ public final class GenshConnectAnimatorTask extends Lambda implements Function0 
         Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         GenshConnectActivity genshConnectActivity = this.activity;
-        // The return value depends on kind: an animator for 0, 1 and 4, UnitValue for all others.
+        // The return value depends on kind: an animator for 0, 1 and 4, Unit for all others.
         switch (kind) {
             case 0:
             case 4:

@@ -29,7 +29,7 @@ public final class GenshServerFinishTask extends Lambda implements Function0 {
         Activity activity = this.activity;
         int kind = this.kind;
         // Every branch finishes the activity, so the result is the same for any kind. It always
-        // returns UnitValue.
+        // returns Unit.
         switch (kind) {
             case 0:
                 switch (kind) {

@@ -34,7 +34,7 @@ public final class CheckScreenLambda extends Lambda implements Function0 {
         this.activity = genshCheckActivity;
     }
 
-    @Override // ma.a_2
+    @Override
     public final Object invoke() {
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;

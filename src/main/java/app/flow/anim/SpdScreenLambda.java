@@ -29,7 +29,7 @@ public final class SpdScreenLambda extends Lambda implements Function0 {
         this.activity = genshSpdActivity;
     }
 
-    @Override // ma.a_2
+    @Override
     public final Object invoke() {
         int kind = this.kind;
         GenshSpdActivity genshSpdActivity = this.activity;

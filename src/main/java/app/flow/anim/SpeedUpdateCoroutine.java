@@ -38,7 +38,7 @@ public final class SpeedUpdateCoroutine extends SuspendLambda implements Functio
         return new SpeedUpdateCoroutine(this.activity, this.downloadSpeed, this.uploadSpeed, eVar);
     }
 
-    @Override // ma.p_2
+    @Override
     public final Object invoke(Object obj, Object obj2) {
         SpeedUpdateCoroutine coroutine = (SpeedUpdateCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;

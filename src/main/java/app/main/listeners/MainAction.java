@@ -19,7 +19,7 @@ import connection.ConnectionState;
 
 /**
  * Callbacks for the main screen, with the behaviour chosen by mode. invoke() returns an animator
- * for modes 0, 1, 8 and 9, and UnitValue for all the others.
+ * for modes 0, 1, 8 and 9, and Unit for all the others.
  */
 public final class MainAction extends Lambda implements kotlin.jvm.functions.Function0 {
     public final int mode;
@@ -145,9 +145,9 @@ public final class MainAction extends Lambda implements kotlin.jvm.functions.Fun
         }
     }
 
-    @Override // functions.Action
+    @Override
     public final Object invoke() {
-        // All non-animator modes return this one shared UnitValue.
+        // All non-animator modes return this one shared Unit.
         Unit unit = Unit.INSTANCE;
         int mode = this.mode;
         switch (mode) {
