@@ -8,13 +8,13 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.ads.bw0;
+import fullscreen.AdError;
 
-import e5.r_2;
+import fullscreen.ContentCallbackWrapper;
 
 public class RemoteAd {
     public final String unitId;
-    r_2 contentCallback;
+    ContentCallbackWrapper contentCallback;
     public PaidListenerWrapper paidListener;
     boolean shown;
 
@@ -23,7 +23,7 @@ public class RemoteAd {
     }
 
     /** Sets the full-screen content callback. */
-    public void A2(r_2 callback) throws RemoteException {
+    public void setContentCallback(ContentCallbackWrapper callback) throws RemoteException {
         this.contentCallback = callback;
     }
 
@@ -39,7 +39,7 @@ public class RemoteAd {
         Handler main = new Handler(Looper.getMainLooper());
         if (shown) {
             main.post(() -> {
-                if (contentCallback != null) contentCallback.failed(new bw0(1, "The ad has already been shown."));
+                if (contentCallback != null) contentCallback.failed(new AdError(1, "The ad has already been shown."));
             });
             return;
         }

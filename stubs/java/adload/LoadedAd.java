@@ -15,7 +15,6 @@ import adclient.RemoteAd;
 import adrequest.LoadError;
 import adrequest.Request;
 
-import com.google.android.gms.internal.ads.wn;
 
 public abstract class LoadedAd {
     /** Unit ids whose loads fail with "no fill" (a test lists them to run the fallback paths). */
@@ -30,11 +29,11 @@ public abstract class LoadedAd {
             if (fails(unitId)) {
                 listener.onLoadFailed(new LoadError(3, "No fill."));
             } else {
-                listener.onLoaded(new wn(new RemoteAd(unitId)));
+                listener.onLoaded(new InterstitialAdImpl(new RemoteAd(unitId)));
             }
         });
     }
 
     /** Shows the ad over the activity. */
-    public abstract void b(Activity activity);
+    public abstract void show(Activity activity);
 }

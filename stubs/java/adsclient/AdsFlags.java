@@ -2,7 +2,6 @@
 // default.
 package adsclient;
 
-import com.google.android.gms.internal.ads.qi;
 
 public final class AdsFlags {
     public static final AdsFlags INSTANCE = new AdsFlags();
@@ -10,7 +9,7 @@ public final class AdsFlags {
 
     public static final class Flags {
         /** The flag's value. */
-        public Object a(qi flag) {
+        public Object get(AdsFlag flag) {
             return flag.defaultValue;
         }
     }

@@ -3,18 +3,17 @@ package adsclient;
 
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.ads.ep;
 
 public final class AdsSettingService {
     InitListener initListener;
-    ep adapterSource;
+    AdapterCreator adapterSource;
     ConfigurationParcel requestConfiguration;
 
     public void setInitListener(InitListener listener) throws RemoteException {
         this.initListener = listener;
     }
 
-    public void setAdapterSource(ep adapterSource) throws RemoteException {
+    public void setAdapterSource(AdapterCreator adapterSource) throws RemoteException {
         this.adapterSource = adapterSource;
     }
 

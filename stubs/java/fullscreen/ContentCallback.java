@@ -1,7 +1,6 @@
 // Stand-in for the mobile-ads SDK's full-screen content callback (the SDK is not served).
 package fullscreen;
 
-import com.google.android.gms.internal.ads.bw0;
 
 public abstract class ContentCallback {
     public void onAdClosed() {
@@ -13,6 +12,6 @@ public abstract class ContentCallback {
     public void onClicked() {
     }
 
-    public void onFailedToShow(bw0 error) {
+    public void onFailedToShow(AdError error) {
     }
 }

@@ -8,11 +8,11 @@ import android.widget.FrameLayout;
 
 import androidx.lifecycle.LiveData;
 
-import com.google.android.gms.internal.ads.wn;
+import adload.InterstitialAdImpl;
 import com.brimelix.sjeye.android.gensh.GenshHolyObserver;
 
 import adclient.RemoteAd;
-import e5.r_2;
+import fullscreen.ContentCallbackWrapper;
 
 import util.AdLog;
 
@@ -64,17 +64,17 @@ public final class AdDisplayer {
                         // The callback is attached before the show call, so events from this
                         // display reach onShow and onClose.
                         GenshAdListener listener = new GenshAdListener(activity, cachedBean, onShow, onClose);
-                        wn wn = (wn) ad;
+                        InterstitialAdImpl interstitial = (InterstitialAdImpl) ad;
                         try {
-                            RemoteAd cb = wn.c;
-                            if (cb != null) cb.A2(new r_2(listener));
+                            RemoteAd cb = interstitial.remoteAd;
+                            if (cb != null) cb.setContentCallback(new ContentCallbackWrapper(listener));
                         } catch (RemoteException e) {
                             // A remote failure is only logged, and the ad is still shown.
                             AdLog.logWarning("#007 Could not call remote method.", e);
                         }
                     }
                     adload.LoadedAd ad2 = cachedBean.ad;
-                    if (ad2 != null) ad2.b(activity);
+                    if (ad2 != null) ad2.show(activity);
                 } else {
                     // An expired entry is removed but not reloaded here. onShow still runs below.
                     GenshConfig.beans.remove(bean.position);

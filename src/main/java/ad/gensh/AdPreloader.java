@@ -3,15 +3,18 @@ package ad.gensh;
 import android.content.Context;
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.ads.ep;
-import com.google.android.gms.internal.ads.im;
+import adsclient.AdapterCreator;
+import nativead.NativeAdLoadedWrapper;
 import com.brimelix.sjeye.android.GenshApplication;
 
-import e5.e0_2;
-import e5.m2_2;
-import e5.n2_2;
-import e5.o;
-import e5.y2_2;
+import adloader.AdListenerWrapper;
+import adloader.AdLoader;
+import adloader.BuilderService;
+import adloader.BuilderServiceCreator;
+import adloader.LoaderService;
+import adloader.NativeBuilderService;
+import adsclient.ClientFactory;
+import adsclient.ClientFactoryHolder;
 
 import util.AdLog;
 import util.AppContext;
@@ -86,31 +89,31 @@ public abstract class AdPreloader {
             // The id is taken at genshIndex, which must be within genshList. It is not the
             // non-empty id found above.
             String str2 = (String) genshBean.genshList.get(genshBean.genshIndex);
-            android.support.v4.media.b_2 clientFactory = o.f.b;
-            ep adapterCreator = new ep();
-            e0_2 builder = (e0_2) new e5.j_2(clientFactory, application, str2, adapterCreator).d(application, false);
+            ClientFactory clientFactory = ClientFactoryHolder.INSTANCE.clientFactory;
+            AdapterCreator adapterCreator = new AdapterCreator();
+            NativeBuilderService builder = (NativeBuilderService) new BuilderServiceCreator(clientFactory, application, str2, adapterCreator).create(application, false);
             NativeAdCallback nativeAdCallback = new NativeAdCallback(23, genshBean);
             // A failed listener registration is only logged, and the load continues without that
             // listener.
             try {
-                builder.e3(new im(1, nativeAdCallback));
+                builder.forNativeAd(new NativeAdLoadedWrapper(1, nativeAdCallback));
             } catch (RemoteException e) {
                 AdLog.logWarning("Failed to add google native ad listener", e);
             }
             NativeAdEventListener adListener = new NativeAdEventListener(context, genshBean);
             try {
-                builder.v0(new y2_2(adListener));
+                builder.withAdListener(new AdListenerWrapper(adListener));
             } catch (RemoteException e) {
                 AdLog.logWarning("Failed to set AdListener.", e);
             }
-            x4.d_2 adLoader;
+            AdLoader adLoader;
             try {
-                adLoader = new x4.d_2(application, builder.c());
+                adLoader = new AdLoader(application, builder.build());
             } catch (RemoteException e) {
                 AdLog.logError("Failed to build AdLoader.", e);
-                adLoader = new x4.d_2(application, new m2_2(new n2_2()));
+                adLoader = new AdLoader(application, new LoaderService(new BuilderService()));
             }
-            adLoader.a(new adrequest.Request(new adrequest.RequestBuilder()));
+            adLoader.loadAd(new adrequest.Request(new adrequest.RequestBuilder()));
         }
     }
 

@@ -3,8 +3,8 @@ package ad.gensh;
 import android.app.Activity;
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.ads.bw0;
-import com.google.android.gms.internal.ads.wn;
+import fullscreen.AdError;
+import adload.InterstitialAdImpl;
 
 import adclient.PaidListenerWrapper;
 import adclient.RemoteAd;
@@ -73,10 +73,10 @@ public final class GenshAdListener extends ContentCallback {
         // PaidEventHandler never receives null.
         String adapterName = null;
         if (loadedAd != null) {
-            wn remoteHolder = (wn) loadedAd;
+            InterstitialAdImpl remoteHolder = (InterstitialAdImpl) loadedAd;
             RemoteResponse response;
             try {
-                RemoteAd remoteAd = remoteHolder.c;
+                RemoteAd remoteAd = remoteHolder.remoteAd;
                 if (remoteAd != null) {
                     response = remoteAd.fetchResponse();
                 } else {
@@ -99,9 +99,9 @@ public final class GenshAdListener extends ContentCallback {
             // The paid listener is attached only while the bean still holds an ad. A
             // RemoteException is logged and the show is still counted.
             PaidEventHandler paidHandler = new PaidEventHandler(adapterName, 1);
-            wn remoteHolder = (wn) shownAd;
+            InterstitialAdImpl remoteHolder = (InterstitialAdImpl) shownAd;
             try {
-                RemoteAd remoteAd = remoteHolder.c;
+                RemoteAd remoteAd = remoteHolder.remoteAd;
                 if (remoteAd != null) {
                     remoteAd.setPaidListener(new PaidListenerWrapper(paidHandler));
                 }
@@ -130,7 +130,7 @@ public final class GenshAdListener extends ContentCallback {
     }
 
     @Override
-    public final void onFailedToShow(bw0 error) {
+    public final void onFailedToShow(AdError error) {
         GenshConfig.beans.remove(this.bean.position);
         this.onFailure.invoke();
         AppState.noAdShowing = true;

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import com.google.android.gms.internal.ads.er;
+import nativead.NativeAdImpl;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -68,10 +68,10 @@ public final class GenshRemoveCoroutine extends SuspendLambda implements Functio
                 this.container.removeAllViews();
                 NativeAdItem nativeAd = loadedBean.nativeAd;
                 if (nativeAd != null) {
-                    er adImpl = (er) nativeAd;
+                    NativeAdImpl adImpl = (NativeAdImpl) nativeAd;
                     // A RemoteException here is logged and the teardown continues.
                     try {
-                        adImpl.a.x();
+                        adImpl.assets.destroy();
                     } catch (RemoteException e) {
                         AdLog.logError("", e);
                     }

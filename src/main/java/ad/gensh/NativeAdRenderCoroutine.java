@@ -12,9 +12,9 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.dr;
-import com.google.android.gms.internal.ads.em;
-import com.google.android.gms.internal.ads.er;
+import nativead.NativeAdImage;
+import nativead.NativeAdAssets;
+import nativead.NativeAdImpl;
 import androidx.viewbinding.ViewBindings;
 import com.brimelix.sjeye.android.R;
 
@@ -120,31 +120,31 @@ public final class NativeAdRenderCoroutine extends SuspendLambda implements Func
                                         nativeAdView.setHeadlineView(textView3);
                                         nativeAdView.setBodyView(textView2);
                                         nativeAdView.setCallToActionView(textView);
-                                        er adImpl = (er) adToShow;
-                                        em adEngine = adImpl.a;
-                                        dr iconImage = adImpl.c;
+                                        NativeAdImpl adImpl = (NativeAdImpl) adToShow;
+                                        NativeAdAssets adEngine = adImpl.assets;
+                                        NativeAdImage iconImage = adImpl.icon;
                                         // Without an icon image the icon view is cleared.
-                                        imageView.setImageDrawable(iconImage != null ? iconImage.b : null);
+                                        imageView.setImageDrawable(iconImage != null ? iconImage.drawable : null);
                                         String headline = null;
                                         // Each text getter may throw RemoteException. The error is
                                         // logged and that text stays null instead of aborting the
                                         // render.
                                         try {
-                                            headline = adEngine.t();
+                                            headline = adEngine.getHeadline();
                                         } catch (RemoteException e) {
                                             AdLog.logError("", e);
                                         }
                                         textView3.setText(headline);
                                         String body = null;
                                         try {
-                                            body = adEngine.q();
+                                            body = adEngine.getBody();
                                         } catch (RemoteException e) {
                                             AdLog.logError("", e);
                                         }
                                         textView2.setText(body);
                                         String callToAction = null;
                                         try {
-                                            callToAction = adImpl.a.s();
+                                            callToAction = adImpl.assets.getCallToAction();
                                         } catch (RemoteException e) {
                                             AdLog.logError("", e);
                                         }

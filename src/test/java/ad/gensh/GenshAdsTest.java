@@ -17,8 +17,8 @@ import android.widget.TextView;
 import androidx.activity.ComponentActivity;
 
 import com.brimelix.sjeye.android.R;
-import com.google.android.gms.internal.ads.er;
-import com.google.android.gms.internal.ads.wn;
+import nativead.NativeAdImpl;
+import adload.InterstitialAdImpl;
 import com.google.gson.Gson;
 
 import java.util.Arrays;
@@ -111,10 +111,10 @@ public class GenshAdsTest {
         AdDisplayer.reloadAd(app, "GENSH_OP");
         idle();
         assertTrue(AdDisplayer.isAdReady("GENSH_OP"));
-        wn shown = (wn) GenshConfig.beans.get("GENSH_OP").ad;
+        InterstitialAdImpl shown = (InterstitialAdImpl) GenshConfig.beans.get("GENSH_OP").ad;
         AdDisplayer.showAd(activity, "GENSH_OP", onNext, onFailed);
         idle();
-        assertEquals(RemoteAd.class.getName(), ((PaidEventHandler) shown.c.paidListener.listener).adapterName);
+        assertEquals(RemoteAd.class.getName(), ((PaidEventHandler) shown.remoteAd.paidListener.listener).adapterName);
         assertEquals(1, pref("AD_TOTAL_SHOW"));
         assertEquals(1, pref("GENSH_OP_showed"));
         assertEquals(1, next[0]);
@@ -169,7 +169,7 @@ public class GenshAdsTest {
         AdDisplayer.preloadAd(app, "GENSH_N_HO");
         idle();
         GenshBean loaded = AdPreloader.loadedBeans.get("GENSH_N_HO");
-        er ad = (er) loaded.nativeAd;
+        NativeAdImpl ad = (NativeAdImpl) loaded.nativeAd;
         ActivityController<ComponentActivity> controller = Robolectric.buildActivity(ComponentActivity.class);
         ComponentActivity activity = controller.get();
         activity.setTheme(R.style.GenshTheme);
@@ -179,12 +179,12 @@ public class GenshAdsTest {
         AdDisplayer.bindBanner(activity, "GENSH_N_HO", frame, activity, 1);
         controller.start().resume();
         idle();
-        assertEquals(ad.a.t(), ((TextView) frame.findViewById(R.id.tv_headline)).getText().toString());
+        assertEquals(ad.assets.getHeadline(), ((TextView) frame.findViewById(R.id.tv_headline)).getText().toString());
 
         controller.pause().stop().destroy();
         idle();
         assertEquals(0, frame.getChildCount());
-        assertTrue(ad.a.destroyed);
+        assertTrue(ad.assets.destroyed);
         assertNotSame(loaded, AdPreloader.loadedBeans.get("GENSH_N_HO"));
     }
 }

@@ -30,9 +30,9 @@ import databinding.LoadingBinding;
 import app.flow.anim.BackPressCallback;
 
 import com.android.installreferrer.api.InstallReferrerClient;
-import com.google.android.gms.internal.ads.ep;
-import com.google.android.gms.internal.ads.qi;
-import com.google.android.gms.internal.ads.rj;
+import adsclient.AdapterCreator;
+import adsclient.AdsFlag;
+import adsclient.InitThreadFlag;
 import androidx.viewbinding.ViewBindings;
 import com.brimelix.sjeye.android.R;
 
@@ -155,7 +155,7 @@ public final class GenshLoadingActivity extends BaseActivity {
                 // executor choice below still runs.
                 manager.connectService(this);
                 ((AdsSettingService) manager.service).setInitListener(new InitListener(manager));
-                ((AdsSettingService) manager.service).setAdapterSource(new ep());
+                ((AdsSettingService) manager.service).setAdapterSource(new AdapterCreator());
                 // The request configuration is sent only when at least one tag differs from -1.
                 // With both at -1 the call is skipped.
                 if (((AdRequestConfig) manager.requestConfig).primaryTag != -1 || ((AdRequestConfig) manager.requestConfig).secondaryTag != -1) {
@@ -169,13 +169,13 @@ public final class GenshLoadingActivity extends BaseActivity {
             } catch (RemoteException e) {
                 AdLog.logWarning("MobileAdsSettingManager initialization failed", e);
             }
-            qi.a(this);
-            // Both branches also need the same qi.ja flag. If that flag is off, initialization
-            // always runs synchronously on this thread.
-            if (((Boolean) rj.a.i()).booleanValue() && ((Boolean) AdsFlags.INSTANCE.flags.a(qi.ja)).booleanValue()) {
+            AdsFlag.load(this);
+            // Both branches also need the same AdsFlag.BACKGROUND_INIT flag. If that flag is off,
+            // initialization always runs synchronously on this thread.
+            if (((Boolean) InitThreadFlag.BACKGROUND.get()).booleanValue() && ((Boolean) AdsFlags.INSTANCE.flags.get(AdsFlag.BACKGROUND_INIT)).booleanValue()) {
                 AdLog.info("Initializing on bg thread");
                 AdsExecutors.background.execute(new InitRunnable(manager, this, 0));
-            } else if (((Boolean) rj.b.i()).booleanValue() && ((Boolean) AdsFlags.INSTANCE.flags.a(qi.ja)).booleanValue()) {
+            } else if (((Boolean) InitThreadFlag.SECONDARY.get()).booleanValue() && ((Boolean) AdsFlags.INSTANCE.flags.get(AdsFlag.BACKGROUND_INIT)).booleanValue()) {
                 AdsExecutors.secondary.execute(new InitRunnable(manager, this, 1));
             } else {
                 AdLog.info("Initializing on calling thread");

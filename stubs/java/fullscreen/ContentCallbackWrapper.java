@@ -1,15 +1,11 @@
 // Stand-in for the mobile-ads SDK's service-side wrapper of a full-screen content callback (the
 // SDK is not served): the ad reports its events through it.
-package e5;
+package fullscreen;
 
-import com.google.android.gms.internal.ads.bw0;
-
-import fullscreen.ContentCallback;
-
-public final class r_2 {
+public final class ContentCallbackWrapper {
     public final ContentCallback callback;
 
-    public r_2(ContentCallback callback) {
+    public ContentCallbackWrapper(ContentCallback callback) {
         this.callback = callback;
     }
 
@@ -21,7 +17,7 @@ public final class r_2 {
         callback.onAdClosed();
     }
 
-    public void failed(bw0 error) {
+    public void failed(AdError error) {
         callback.onFailedToShow(error);
     }
 }

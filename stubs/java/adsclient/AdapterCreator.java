@@ -1,6 +1,6 @@
 // Stand-in for the mobile-ads SDK's mediation adapter creator (the SDK is not served): the
 // stand-in has no mediation adapters.
-package com.google.android.gms.internal.ads;
+package adsclient;
 
-public final class ep {
+public final class AdapterCreator {
 }

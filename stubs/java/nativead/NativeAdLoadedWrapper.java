@@ -1,15 +1,12 @@
 // Stand-in for the mobile-ads SDK's service-side wrapper of a native-ad-loaded listener (the SDK is
 // not served).
-package com.google.android.gms.internal.ads;
+package nativead;
 
-import nativead.NativeAdItem;
-import nativead.NativeAdLoadedListener;
-
-public final class im {
+public final class NativeAdLoadedWrapper {
     public final int kind;
     public final NativeAdLoadedListener listener;
 
-    public im(int kind, NativeAdLoadedListener listener) {
+    public NativeAdLoadedWrapper(int kind, NativeAdLoadedListener listener) {
         this.kind = kind;
         this.listener = listener;
     }

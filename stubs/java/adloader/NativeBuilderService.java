@@ -2,7 +2,7 @@
 // ad service can't be had). A load needs no network: on the main looper, a non-empty unit id not
 // listed in adload.LoadedAd.failingUnitIds gets a test native ad (headline, body, call to action,
 // icon); any other fails with "no fill" to the ad listener.
-package e5;
+package adloader;
 
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -10,37 +10,37 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.ads.dr;
-import com.google.android.gms.internal.ads.em;
-import com.google.android.gms.internal.ads.er;
-import com.google.android.gms.internal.ads.im;
+import nativead.NativeAdAssets;
+import nativead.NativeAdImage;
+import nativead.NativeAdImpl;
+import nativead.NativeAdLoadedWrapper;
 
 import adload.LoadedAd;
 import adrequest.LoadError;
 import adrequest.Request;
 
-public final class e0_2 extends n2_2 {
+public final class NativeBuilderService extends BuilderService {
     public final String unitId;
-    im nativeListener;
-    y2_2 adListener;
+    NativeAdLoadedWrapper nativeListener;
+    AdListenerWrapper adListener;
 
-    public e0_2(String unitId) {
+    public NativeBuilderService(String unitId) {
         this.unitId = unitId;
     }
 
     /** Registers the listener for loaded native ads. */
-    public void e3(im listener) throws RemoteException {
+    public void forNativeAd(NativeAdLoadedWrapper listener) throws RemoteException {
         this.nativeListener = listener;
     }
 
     /** Sets the ad listener. */
-    public void v0(y2_2 listener) throws RemoteException {
+    public void withAdListener(AdListenerWrapper listener) throws RemoteException {
         this.adListener = listener;
     }
 
     /** Builds the loader service. */
-    public m2_2 c() throws RemoteException {
-        return new m2_2(this);
+    public LoaderService build() throws RemoteException {
+        return new LoaderService(this);
     }
 
     @Override
@@ -49,8 +49,8 @@ public final class e0_2 extends n2_2 {
             if (LoadedAd.fails(unitId)) {
                 if (adListener != null) adListener.failed(new LoadError(3, "No fill."));
             } else if (nativeListener != null) {
-                em assets = new em("Test Ad", "A test native ad of unit " + unitId + ".", "Open");
-                nativeListener.loaded(new er(assets, new dr(new ColorDrawable(Color.rgb(66, 133, 244)))));
+                NativeAdAssets assets = new NativeAdAssets("Test Ad", "A test native ad of unit " + unitId + ".", "Open");
+                nativeListener.loaded(new NativeAdImpl(assets, new NativeAdImage(new ColorDrawable(Color.rgb(66, 133, 244)))));
             }
         });
     }

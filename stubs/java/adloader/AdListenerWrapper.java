@@ -1,13 +1,13 @@
 // Stand-in for the mobile-ads SDK's service-side wrapper of an ad listener (the SDK is not served).
-package e5;
+package adloader;
 
 import adload.AdListener;
 import adrequest.LoadError;
 
-public final class y2_2 {
+public final class AdListenerWrapper {
     public final AdListener listener;
 
-    public y2_2(AdListener listener) {
+    public AdListenerWrapper(AdListener listener) {
         this.listener = listener;
     }
 

@@ -1,11 +1,11 @@
 // Stand-in for the mobile-ads SDK's ad error (the SDK is not served).
-package com.google.android.gms.internal.ads;
+package fullscreen;
 
-public final class bw0 {
+public final class AdError {
     public final int code;
     public final String message;
 
-    public bw0(int code, String message) {
+    public AdError(int code, String message) {
         this.code = code;
         this.message = message;
     }

@@ -1,10 +1,10 @@
 // Stand-in for the mobile-ads SDK's empty ad-loader service (the SDK is not served): it loads
 // nothing.
-package e5;
+package adloader;
 
 import adrequest.Request;
 
-public class n2_2 {
+public class BuilderService {
     public void load(Request request) {
     }
 }

@@ -1,13 +1,13 @@
 // Stand-in for the mobile-ads SDK's ad-loader service (the SDK is not served): loads through the
 // builder service it was made from.
-package e5;
+package adloader;
 
 import adrequest.Request;
 
-public final class m2_2 {
-    private final n2_2 builder;
+public final class LoaderService {
+    private final BuilderService builder;
 
-    public m2_2(n2_2 builder) {
+    public LoaderService(BuilderService builder) {
         this.builder = builder;
     }
 
