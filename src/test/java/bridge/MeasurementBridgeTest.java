@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.os.Bundle;
 
-import com.google.android.gms.internal.measurement.g1_2;
+import measurement.MeasurementService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +21,7 @@ import java.util.Collections;
 public class MeasurementBridgeTest {
     @Test
     public void analyticsCallsReachTheServiceAndGettersAnswer() {
-        MeasurementBridge bridge = new MeasurementBridge(new g1_2("1:42:android:ab"));
+        MeasurementBridge bridge = new MeasurementBridge(new MeasurementService("1:42:android:ab"));
         Bundle screen = new Bundle();
         screen.putString("screen_name", "Main");
         screen.putString("screen_class", "GenshMainActivity");

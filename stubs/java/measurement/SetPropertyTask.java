@@ -1,13 +1,13 @@
 /* Stand-in for the measurement service (not served): the task that sets a conditional user property (the int is 0, the only kind used). */
-package com.google.android.gms.internal.measurement;
+package measurement;
 
 import android.os.Bundle;
 
-public final class r0_2 implements Runnable {
-    private final g1_2 service;
+public final class SetPropertyTask implements Runnable {
+    private final MeasurementService service;
     private final Bundle property;
 
-    public r0_2(g1_2 service, Bundle property, int kind) {
+    public SetPropertyTask(MeasurementService service, Bundle property, int kind) {
         this.service = service;
         this.property = property;
     }

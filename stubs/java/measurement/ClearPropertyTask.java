@@ -1,15 +1,15 @@
 /* Stand-in for the measurement service (not served): the task that clears a conditional user property. */
-package com.google.android.gms.internal.measurement;
+package measurement;
 
 import android.os.Bundle;
 
-public final class a1_2 implements Runnable {
-    private final g1_2 service;
+public final class ClearPropertyTask implements Runnable {
+    private final MeasurementService service;
     private final String name;
     private final String clearEventName;
     private final Bundle clearEventParams;
 
-    public a1_2(g1_2 service, String name, String clearEventName, Bundle clearEventParams) {
+    public ClearPropertyTask(MeasurementService service, String name, String clearEventName, Bundle clearEventParams) {
         this.service = service;
         this.name = name;
         this.clearEventName = clearEventName;

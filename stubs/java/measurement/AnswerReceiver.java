@@ -1,10 +1,10 @@
 /* Stand-in for the measurement service (not served): the receiver of one answer from the service. */
-package com.google.android.gms.internal.measurement;
+package measurement;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-public final class e0_2 {
+public final class AnswerReceiver {
     private final CountDownLatch answered = new CountDownLatch(1);
     private volatile String answer;
 
@@ -14,7 +14,7 @@ public final class e0_2 {
     }
 
     /** Waits up to the timeout for the answer; null when none came. */
-    public String h0(long timeoutMillis) {
+    public String waitForAnswer(long timeoutMillis) {
         try {
             answered.await(timeoutMillis, TimeUnit.MILLISECONDS);
         } catch (InterruptedException e) {

@@ -3,7 +3,7 @@
  * what the tasks tell it (events, the screen from screen_view events, conditional user
  * properties, ad unit exposures) and answers the getters from that.
  */
-package com.google.android.gms.internal.measurement;
+package measurement;
 
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-public final class g1_2 {
+public final class MeasurementService {
     /** How many user properties one origin may set. */
     public static final int MAX_USER_PROPERTIES = 25;
 
@@ -27,27 +27,27 @@ public final class g1_2 {
     private String screenName;
     private String screenClass;
 
-    public g1_2(String gmpAppId) {
+    public MeasurementService(String gmpAppId) {
         this.gmpAppId = gmpAppId;
     }
 
     /** Runs a task against this service. */
-    public void b(Runnable task) {
+    public void run(Runnable task) {
         task.run();
     }
 
     /** The most user properties the origin may set. */
-    public int c(String origin) {
+    public int getMaxUserProperties(String origin) {
         return MAX_USER_PROPERTIES;
     }
 
     /** A new event id, never handed out before by this service. */
-    public synchronized long d() {
+    public synchronized long generateEventId() {
         return ++lastEventId;
     }
 
     /** Conditional user properties of the origin (any if null) whose names start with the prefix. */
-    public synchronized List<Bundle> f(String origin, String namePrefix) {
+    public synchronized List<Bundle> getConditionalUserProperties(String origin, String namePrefix) {
         List<Bundle> found = new ArrayList<>();
         for (Bundle property : properties) {
             if (matches(property, origin, namePrefix)) {
@@ -58,7 +58,7 @@ public final class g1_2 {
     }
 
     /** Name to value of the matching user properties; names starting with _ are internal. */
-    public synchronized Map<String, Object> g(String origin, String namePrefix, boolean includeInternal) {
+    public synchronized Map<String, Object> getUserProperties(String origin, String namePrefix, boolean includeInternal) {
         Map<String, Object> found = new HashMap<>();
         for (Bundle property : properties) {
             String name = property.getString("name");
