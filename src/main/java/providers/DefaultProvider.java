@@ -1,11 +1,11 @@
 package providers;
 
-import com.google.android.gms.internal.ads.ak1;
-import com.google.android.gms.internal.ads.wv;
+import com.google.android.gms.internal.ads.DefaultValue;
+import com.google.android.gms.internal.ads.Provider;
 
-public final class DefaultProvider implements ak1 {
+public final class DefaultProvider implements Provider {
     @Override
-    public final Object i() {
-        return new wv(0);
+    public final Object get() {
+        return new DefaultValue(0);
     }
 }

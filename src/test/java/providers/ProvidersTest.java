@@ -8,19 +8,19 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.Context;
 
+import com.google.android.gms.internal.ads.AdInfoProvider;
 import com.google.android.gms.internal.ads.AdSize;
 import com.google.android.gms.internal.ads.AdSizeHolder;
 import com.google.android.gms.internal.ads.AdsContext;
 import com.google.android.gms.internal.ads.AdsContextProvider;
+import com.google.android.gms.internal.ads.ContextProvider;
 import com.google.android.gms.internal.ads.ContextSource;
+import com.google.android.gms.internal.ads.DefaultValue;
 import com.google.android.gms.internal.ads.ForwardOrdering;
 import com.google.android.gms.internal.ads.IdSource;
 import com.google.android.gms.internal.ads.ReverseOrdering;
 import com.google.android.gms.internal.ads.Settings;
 import com.google.android.gms.internal.ads.SettingsSource;
-import com.google.android.gms.internal.ads.kz;
-import com.google.android.gms.internal.ads.qz;
-import com.google.android.gms.internal.ads.wv;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,10 +47,10 @@ public class ProvidersTest {
     @Test
     public void providersBuildContexts() {
         AdInfo adInfo = new AdInfo();
-        AdContext adContext = (AdContext) new ContextFactoryProvider(new kz(context), new qz(adInfo)).i();
+        AdContext adContext = (AdContext) new ContextFactoryProvider(new ContextProvider(context), new AdInfoProvider(adInfo)).get();
         assertSame(context, adContext.context);
         assertSame(adInfo, adContext.adInfo);
-        assertTrue(new DefaultProvider().i() instanceof wv);
+        assertTrue(new DefaultProvider().get() instanceof DefaultValue);
 
         AdSizeHolder.value = new AdSize();
         Settings settings = new Settings();
