@@ -14,7 +14,7 @@ public final class ContextFactoryProvider implements Provider {
     public final Provider configProvider;
 
     /**
-     * The context source must yield a Context and the id source an AdInfo, or i() fails with
+     * The context source must yield a Context and the id source an AdInfo, or get() fails with
      * ClassCastException.
      */
     public ContextFactoryProvider(ContextProvider contextSource, AdInfoProvider idSource) {

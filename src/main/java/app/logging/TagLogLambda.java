@@ -28,7 +28,7 @@ public final class TagLogLambda extends Lambda implements Function1 {
         int kind = this.kind;
         String str = this.text;
         switch (kind) {
-            // Kind 1 logs through c(); every other kind that reaches here, in practice 2, logs
+            // Kind 1 logs through d(); every other kind that reaches here, in practice 2, logs
             // through i().
             case 1: {
                 Checks.requireParameter(message, "it");

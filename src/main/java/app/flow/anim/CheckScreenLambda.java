@@ -21,7 +21,7 @@ import base.AppFlags;
 import lazy.LazyValue;
 
 /**
- * One class backs several check-screen callbacks, chosen by kind. h() returns an animator for
+ * One class backs several check-screen callbacks, chosen by kind. invoke() returns an animator for
  * kinds 0, 1 and 4, and unit for the navigation kinds.
  */
 public final class CheckScreenLambda extends Lambda implements Function0 {

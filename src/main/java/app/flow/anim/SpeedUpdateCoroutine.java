@@ -18,7 +18,7 @@ import databinding.SpdBinding;
 import connection.ConnectionState;
 
 /**
- * Carries one download and upload sample to the speed screen. b() rebuilds it with the same two
+ * Carries one download and upload sample to the speed screen. create() rebuilds it with the same two
  * values for a new continuation.
  */
 public final class SpeedUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -26,16 +26,16 @@ public final class SpeedUpdateCoroutine extends SuspendLambda implements Functio
     public final long downloadSpeed;
     public final long uploadSpeed;
 
-    public SpeedUpdateCoroutine(GenshSpdActivity genshSpdActivity, long j, long j2, Continuation eVar) {
-        super(2, eVar);
+    public SpeedUpdateCoroutine(GenshSpdActivity genshSpdActivity, long downloadSpeed, long uploadSpeed, Continuation completion) {
+        super(2, completion);
         this.activity = genshSpdActivity;
-        this.downloadSpeed = j;
-        this.uploadSpeed = j2;
+        this.downloadSpeed = downloadSpeed;
+        this.uploadSpeed = uploadSpeed;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation eVar) {
-        return new SpeedUpdateCoroutine(this.activity, this.downloadSpeed, this.uploadSpeed, eVar);
+    public final Continuation create(Object obj, Continuation completion) {
+        return new SpeedUpdateCoroutine(this.activity, this.downloadSpeed, this.uploadSpeed, completion);
     }
 
     @Override
