@@ -54,7 +54,6 @@ public final class LoadingTask extends Lambda implements Function0 {
     public final void dispatch() {
         switch (this.type) {
             case 0:
-                int i = GenshLoadingActivity.DEFAULT_FLAG;
                 GenshLoadingActivity genshLoadingActivity = this.activity;
                 genshLoadingActivity.getClass();
                 // finish() runs either way; with openMain false the loading screen closes without
@@ -65,7 +64,6 @@ public final class LoadingTask extends Lambda implements Function0 {
                 genshLoadingActivity.finish();
                 return;
             case 1:
-                int i2 = GenshLoadingActivity.DEFAULT_FLAG;
                 GenshLoadingActivity genshLoadingActivity2 = this.activity;
                 genshLoadingActivity2.getClass();
                 if (LaunchState.openMain) {
@@ -81,7 +79,6 @@ public final class LoadingTask extends Lambda implements Function0 {
                 valueAnimator.start();
                 return;
             default:
-                int i3 = GenshLoadingActivity.DEFAULT_FLAG;
                 ValueAnimator valueAnimator2 = (ValueAnimator) this.activity.pulseAnimator.getValue();
                 if (valueAnimator2 != null) {
                     valueAnimator2.cancel();

@@ -14,7 +14,6 @@ import util.AppContext;
 import configcache.CacheClient;
 import configcache.ConfigSnapshot;
 import configcache.StorageFile;
-import lazy.LazyValue;
 import experiments.ExperimentException;
 import experiments.ExperimentReporter;
 import com.google.gson.JsonParser;
@@ -52,19 +51,17 @@ public final class RemoteConfigLoader implements CompletionListener, SuccessStep
         // gensh_total; no fallback exists if one is absent.
         JsonObject rulesObject = JsonParser.parseString(remoteConfig.getString("gensh_rules_v420")).getAsJsonObject();
         for (String str : (List<String>) AdDisplayer.bannerLazy.getValue()) {
-            String str2 = str;
             String ruleJson = rulesObject.get(str).getAsJsonObject().toString();
             Checks.checkValue(ruleJson, "genshRulesObject.get(it).asJsonObject.toString()");
             // Prefs.put takes the value first and the key second; each rule is stored as JSON
             // text under its banner key.
-            Prefs.put(ruleJson, str2);
+            Prefs.put(ruleJson, str);
         }
         // Preloading starts only after every banner rule has been saved.
         AdDisplayer.reloadAd(AppContext.get(), "GENSH_LO");
         AdDisplayer.reloadAd(AppContext.get(), "GENSH_IN");
         AdDisplayer.preloadAd(AppContext.get(), "GENSH_N_HO");
         JsonObject totalObject = rulesObject.get("gensh_total").getAsJsonObject();
-        LazyValue prefsLazy = Prefs.store;
         Prefs.put(totalObject.get("gensh_s").getAsInt(), "DEFAULT_MAX_SHOW");
         Prefs.put(totalObject.get("gensh_c").getAsInt(), "DEFAULT_MAX_CLICK");
         Prefs.put(totalObject.get("gensh_spe").getAsString(), "GENSH_SPE");

@@ -53,7 +53,7 @@ public final class AdDisplayer {
         GenshBean bean = GenshConfig.createBean(position);
         boolean cached = false;
         if (bean.allowShow && !AdRules.isBlocked(bean.position) && GenshConfig.beans.containsKey(bean.position)) {
-            GenshBean cachedBean = (GenshBean) GenshConfig.beans.get(bean.position);
+            GenshBean cachedBean = GenshConfig.beans.get(bean.position);
             long now = System.currentTimeMillis();
             if (cachedBean != null) {
                 // cached ads stay usable for 40 minutes
@@ -92,7 +92,7 @@ public final class AdDisplayer {
         GenshBean bean = GenshConfig.createBean(position);
         if (!bean.allowShow || AdRules.isBlocked(bean.position)) return;
         if (GenshConfig.beans.containsKey(bean.position)) {
-            GenshBean cachedBean = (GenshBean) GenshConfig.beans.get(bean.position);
+            GenshBean cachedBean = GenshConfig.beans.get(bean.position);
             long now = System.currentTimeMillis();
             if (cachedBean != null && now - cachedBean.createTime > 2400000L) {
                 GenshConfig.beans.remove(bean.position);

@@ -72,7 +72,7 @@ public abstract class AdPreloader {
                 while (true) {
                     if (!it.hasNext()) {
                         break;
-                    } else if (((String) it.next()).length() != 0) {
+                    } else if (it.next().length() != 0) {
                         z = false;
                         break;
                     }
@@ -88,7 +88,7 @@ public abstract class AdPreloader {
             GenshApplication application = AppContext.getApplication();
             // The id is taken at genshIndex, which must be within genshList. It is not the
             // non-empty id found above.
-            String str2 = (String) genshBean.genshList.get(genshBean.genshIndex);
+            String str2 = genshBean.genshList.get(genshBean.genshIndex);
             ClientFactory clientFactory = ClientFactoryHolder.INSTANCE.clientFactory;
             AdapterCreator adapterCreator = new AdapterCreator();
             NativeBuilderService builder = (NativeBuilderService) new BuilderServiceCreator(clientFactory, application, str2, adapterCreator).create(application, false);

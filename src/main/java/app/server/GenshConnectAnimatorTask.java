@@ -11,7 +11,6 @@ import app.flow.anim.AnimationEndListener;
 
 import com.brimelix.sjeye.android.activity.server.GenshConnectActivity;
 
-import lazy.LazyValue;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
@@ -63,8 +62,7 @@ public final class GenshConnectAnimatorTask extends Lambda implements Function0 
     private final void invoke$finishProgress() {
         GenshConnectActivity genshConnectActivity = this.activity;
         if (AppFlags.ready) {
-            int sharedState = GenshConnectActivity.DEFAULT_MODE;
-            ValueAnimator progressAnimator = (ValueAnimator) genshConnectActivity.spinAnimator.getValue();
+            ValueAnimator progressAnimator = genshConnectActivity.spinAnimator.getValue();
             if (progressAnimator != null) {
                 // The slow progress animation is stopped so it does not compete with the finishing
                 // run.
@@ -116,9 +114,8 @@ public final class GenshConnectAnimatorTask extends Lambda implements Function0 
             case 5:
                 // Resets the progress count before restarting the progress and pulse animators.
                 genshConnectActivity.retryCount = 0;
-                ((ValueAnimator) genshConnectActivity.spinAnimator.getValue()).start();
-                ((AnimatorSet) genshConnectActivity.pulseAnimator.getValue()).start();
-                LazyValue banner = AdDisplayer.bannerLazy;
+                genshConnectActivity.spinAnimator.getValue().start();
+                genshConnectActivity.pulseAnimator.getValue().start();
                 // Reloads one ad placement and preloads another by their placement keys.
                 AdDisplayer.reloadAd(genshConnectActivity, "GENSH_OT");
                 AdDisplayer.preloadAd(genshConnectActivity, "GENSH_N_RE");
@@ -139,10 +136,8 @@ public final class GenshConnectAnimatorTask extends Lambda implements Function0 
             case 1:
                 AnimatorSet animatorSet = new AnimatorSet();
                 animatorSet.setDuration(2000L);
-                // The shared state is read but not used here.
-                int sharedState = GenshConnectActivity.DEFAULT_MODE;
                 // The set holds only the rotation animator, with its duration set to 2 seconds.
-                animatorSet.play((ValueAnimator) genshConnectActivity.fadeAnimator.getValue());
+                animatorSet.play(genshConnectActivity.fadeAnimator.getValue());
                 return animatorSet;
             case 2:
             case 3:

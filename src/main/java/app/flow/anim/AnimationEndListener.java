@@ -18,8 +18,6 @@ import databinding.CheckBinding;
 import databinding.ConnectBinding;
 import databinding.LoadingBinding;
 
-import lazy.LazyValue;
-
 import runtime.Checks;
 
 /**
@@ -66,7 +64,6 @@ public final class AnimationEndListener implements Animator.AnimatorListener {
                     // wrote.
                     genshCheckActivity.retryCount = 100;
                     ((CheckBinding) genshCheckActivity.getViewBinding()).progressText.setText("Checking Server…" + genshCheckActivity.retryCount + "%");
-                    LazyValue bannerLazy = AdDisplayer.bannerLazy;
                     // Both callbacks open the connect screen, so the flow continues whichever one
                     // the ad code invokes.
                     AdDisplayer.showAd(genshCheckActivity, "GENSH_SC", new CheckScreenLambda(genshCheckActivity, 2), new CheckScreenLambda(genshCheckActivity, 3));
@@ -81,7 +78,6 @@ public final class AnimationEndListener implements Animator.AnimatorListener {
                 // proceeds to the ad.
                 genshLoadingActivity.loadProgress = 100;
                 ((LoadingBinding) genshLoadingActivity.getViewBinding()).progressBar.setProgress(genshLoadingActivity.loadProgress);
-                LazyValue bannerLazy = AdDisplayer.bannerLazy;
                 AdDisplayer.showAd(genshLoadingActivity, "GENSH_LO", new LoadingTask(genshLoadingActivity, 0), new LoadingTask(genshLoadingActivity, 1));
                 return;
             }
@@ -92,7 +88,6 @@ public final class AnimationEndListener implements Animator.AnimatorListener {
                 if (genshConnectActivity.isResumed) {
                     genshConnectActivity.retryCount = 100;
                     ((ConnectBinding) genshConnectActivity.getViewBinding()).progressText.setText(genshConnectActivity.statusText + " Server…" + genshConnectActivity.retryCount + "%");
-                    LazyValue bannerLazy = AdDisplayer.bannerLazy;
                     AdDisplayer.showAd(genshConnectActivity, "GENSH_OP", new GenshConnectAnimatorTask(genshConnectActivity, 2), new GenshConnectAnimatorTask(genshConnectActivity, 3));
                     return;
                 }

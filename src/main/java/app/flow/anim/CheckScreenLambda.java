@@ -18,8 +18,6 @@ import ad.gensh.AdDisplayer;
 
 import base.AppFlags;
 
-import lazy.LazyValue;
-
 /**
  * One class backs several check-screen callbacks, chosen by kind. invoke() returns an animator for
  * kinds 0, 1 and 4, and unit for the navigation kinds.
@@ -49,7 +47,6 @@ public final class CheckScreenLambda extends Lambda implements Function0 {
                 // The duration set on the AnimatorSet overrides its child's own duration, so one
                 // pulse takes 2 s.
                 animatorSet.setDuration(2000L);
-                int initial = GenshCheckActivity.DEFAULT_MODE;
                 animatorSet.play((ValueAnimator) genshCheckActivity.pulseAnimatorLazy.getValue());
                 return animatorSet;
             case 2:
@@ -78,14 +75,12 @@ public final class CheckScreenLambda extends Lambda implements Function0 {
         GenshCheckActivity genshCheckActivity = activity;
         switch (kind) {
             case 2: {
-                int initial = GenshCheckActivity.DEFAULT_MODE;
                 genshCheckActivity.getClass();
                 genshCheckActivity.startActivity(new Intent(genshCheckActivity, GenshConnectActivity.class));
                 genshCheckActivity.finish();
                 return;
             }
             case 3: {
-                int initial = GenshCheckActivity.DEFAULT_MODE;
                 genshCheckActivity.getClass();
                 genshCheckActivity.startActivity(new Intent(genshCheckActivity, GenshConnectActivity.class));
                 genshCheckActivity.finish();
@@ -97,7 +92,6 @@ public final class CheckScreenLambda extends Lambda implements Function0 {
                 genshCheckActivity.retryCount = 0;
                 ((ValueAnimator) genshCheckActivity.rotateAnimatorLazy.getValue()).start();
                 ((AnimatorSet) genshCheckActivity.startAnimatorLazy.getValue()).start();
-                LazyValue bannerLazy = AdDisplayer.bannerLazy;
                 AdDisplayer.reloadAd(genshCheckActivity, "GENSH_OP");
                 AdDisplayer.preloadAd(genshCheckActivity, "GENSH_N_OP");
                 return;
@@ -105,7 +99,6 @@ public final class CheckScreenLambda extends Lambda implements Function0 {
             default:
                 // Does nothing until AppFlags.ready is set, so an early call is simply dropped.
                 if (AppFlags.ready) {
-                    int initial = GenshCheckActivity.DEFAULT_MODE;
                     ValueAnimator valueAnimator = (ValueAnimator) genshCheckActivity.rotateAnimatorLazy.getValue();
                     if (valueAnimator != null) {
                         valueAnimator.cancel();

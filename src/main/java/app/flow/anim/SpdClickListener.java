@@ -8,8 +8,6 @@ import ad.gensh.AdDisplayer;
 
 import appstate.AppState;
 
-import lazy.LazyValue;
-
 import runtime.Checks;
 
 public final class SpdClickListener implements View.OnClickListener {
@@ -27,15 +25,12 @@ public final class SpdClickListener implements View.OnClickListener {
         GenshSpdActivity genshSpdActivity = this.activity;
         switch (kind) {
             case 0: {
-                int initial = GenshSpdActivity.DEFAULT_MODE;
                 Checks.requireParameter(genshSpdActivity, "this$0");
-                LazyValue bannerLazy = AdDisplayer.bannerLazy;
                 // Both callbacks open the main screen, whichever the ad code calls.
                 AdDisplayer.showAd(genshSpdActivity, "GENSH_OT", new SpdScreenLambda(genshSpdActivity, 2), new SpdScreenLambda(genshSpdActivity, 3));
                 return;
             }
             default: {
-                int initial = GenshSpdActivity.DEFAULT_MODE;
                 Checks.requireParameter(genshSpdActivity, "this$0");
                 // The mode and the previous connection state are recorded before branching, on
                 // both paths.
@@ -46,7 +41,6 @@ public final class SpdClickListener implements View.OnClickListener {
                 genshSpdActivity.pendingConnect = true;
                 if (AppState.connected) {
                     genshSpdActivity.pendingConnect = false;
-                    LazyValue bannerLazy = AdDisplayer.bannerLazy;
                     AdDisplayer.reloadAd(genshSpdActivity, "GENSH_SC");
                     AdDisplayer.preloadAd(genshSpdActivity, "GENSH_N_SC");
                     AdDisplayer.showAd(genshSpdActivity, "GENSH_IN", new SpdScreenLambda(genshSpdActivity, 4), new SpdScreenLambda(genshSpdActivity, 5));

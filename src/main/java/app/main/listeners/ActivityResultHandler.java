@@ -21,7 +21,6 @@ public final class ActivityResultHandler implements androidx.activity.result.Act
         switch (mode) {
             case 0:
                 androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) value;
-                int resultMode = GenshMainActivity.DEFAULT_MODE;
                 // -1 is Activity.RESULT_OK. Any other result code leaves the state untouched.
                 if (result.getResultCode() == -1) {
                     activity.awaitingAd = true;
@@ -32,7 +31,6 @@ public final class ActivityResultHandler implements androidx.activity.result.Act
                 return;
             default:
                 Boolean enabled = (Boolean) value;
-                int serviceMode = GenshMainActivity.DEFAULT_MODE;
                 // A true value shows the error and resets the views to Idle, without starting or
                 // stopping the service.
                 if (enabled.booleanValue()) {

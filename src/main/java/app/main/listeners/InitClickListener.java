@@ -2,8 +2,6 @@ package app.main.listeners;
 
 import android.view.View;
 
-import com.brimelix.sjeye.android.activity.main.GenshMainActivity;
-
 /**
  * Mode 0 hides the welcome view and stores false under "GENSH_WEL". Every other mode only replays
  * a click on the action button.
@@ -18,14 +16,11 @@ public final class InitClickListener implements View.OnClickListener {
         databinding.MainBinding binding = this.binding;
         switch (mode) {
             case 0:
-                int dataMode = GenshMainActivity.DEFAULT_MODE;
                 // 8 is View.GONE, so the view also gives up its layout space.
                 binding.genshWel.setVisibility(8);
-                lazy.LazyValue prefsStore = prefs.Prefs.store;
                 prefs.Prefs.put(Boolean.FALSE, "GENSH_WEL");
                 return;
             default:
-                int clickMode = GenshMainActivity.DEFAULT_MODE;
                 binding.mainConnect.callOnClick();
                 return;
         }

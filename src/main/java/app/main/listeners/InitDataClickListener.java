@@ -13,12 +13,10 @@ public final class InitDataClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int dataMode = GenshMainActivity.DEFAULT_MODE;
         databinding.MainBinding binding = this.binding;
         GenshMainActivity activity = this.activity;
         // 8 is View.GONE. The view is hidden and the flag stored before connect() runs.
         binding.genshWel.setVisibility(8);
-        lazy.LazyValue prefsStore = prefs.Prefs.store;
         prefs.Prefs.put(Boolean.FALSE, "GENSH_WEL");
         activity.connect();
     }

@@ -4,7 +4,6 @@ import android.animation.AnimatorSet;
 import android.animation.ValueAnimator;
 import android.content.Intent;
 
-import lazy.LazyValue;
 import kotlin.Unit;
 
 import com.brimelix.sjeye.android.activity.check.GenshCheckActivity;
@@ -96,9 +95,7 @@ public final class MainAction extends Lambda implements kotlin.jvm.functions.Fun
                 return;
             case 12:
                 ConnectionState connectionState = ConnectionState.Connecting;
-                int connectingMode = GenshMainActivity.DEFAULT_MODE;
                 activity.updateStateViews(connectionState);
-                LazyValue openLazy = AdDisplayer.bannerLazy;
                 AdDisplayer.reloadAd(activity, "GENSH_OP");
                 return;
             case 13:
@@ -108,7 +105,6 @@ public final class MainAction extends Lambda implements kotlin.jvm.functions.Fun
                 GenshMainActivity.openResultConnected(activity);
                 return;
             case 15:
-                LazyValue openCheckLazy = AdDisplayer.bannerLazy;
                 // When the ad is not ready, the connected result opens at once, so the flow never
                 // waits on an ad.
                 if (AdDisplayer.isAdReady("GENSH_OP")) {
@@ -120,9 +116,7 @@ public final class MainAction extends Lambda implements kotlin.jvm.functions.Fun
                 }
             case 16:
                 ConnectionState connectionState2 = ConnectionState.Stopping;
-                int stoppingMode = GenshMainActivity.DEFAULT_MODE;
                 activity.updateStateViews(connectionState2);
-                LazyValue stopLazy = AdDisplayer.bannerLazy;
                 AdDisplayer.reloadAd(activity, "GENSH_SC");
                 return;
             case 17:
@@ -134,7 +128,6 @@ public final class MainAction extends Lambda implements kotlin.jvm.functions.Fun
             default:
                 // This is the stop-side mirror of case 15. invoke() reaches it for any mode
                 // outside 0 to 18.
-                LazyValue stopCheckLazy = AdDisplayer.bannerLazy;
                 if (AdDisplayer.isAdReady("GENSH_SC")) {
                     AdDisplayer.showAd(activity, "GENSH_SC", new MainAction(activity, 17), new MainAction(activity, 18));
                     return;

@@ -26,21 +26,16 @@ public final class MainClickListener implements View.OnClickListener {
         GenshMainActivity activity = this.activity;
         switch (mode) {
             case 0:
-                int connectMode = GenshMainActivity.DEFAULT_MODE;
                 activity.connect();
                 return;
             case 1:
-                int adMode = GenshMainActivity.DEFAULT_MODE;
-                lazy.LazyValue adLazy = AdDisplayer.bannerLazy;
                 AdDisplayer.reloadAd(activity, "GENSH_OT");
                 AdDisplayer.showAd(activity, "GENSH_IN", new MainAction(activity, 4), new MainAction(activity, 5));
                 return;
             case 2:
-                int settingsMode = GenshMainActivity.DEFAULT_MODE;
                 activity.startActivity(new Intent(activity, GenshSetActivity.class));
                 return;
             default:
-                int toggleMode = GenshMainActivity.DEFAULT_MODE;
                 // entryMode and wasConnected are set before the branch, so both paths record the
                 // state as it was at the click.
                 AppState.operation = 3;
@@ -50,7 +45,6 @@ public final class MainClickListener implements View.OnClickListener {
                 activity.awaitingAd = true;
                 if (AppState.connected) {
                     activity.awaitingAd = false;
-                    lazy.LazyValue stopLazy = AdDisplayer.bannerLazy;
                     AdDisplayer.reloadAd(activity, "GENSH_SC");
                     AdDisplayer.preloadAd(activity, "GENSH_N_SC");
                     // Disconnecting goes through the "GENSH_IN" ad first. Both callbacks

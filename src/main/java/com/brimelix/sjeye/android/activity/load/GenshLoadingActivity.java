@@ -9,7 +9,6 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import adsclient.AdsFlags;
 import adsclient.AdsSettingManager;
-import adsclient.AdsSettingService;
 import adsclient.ConfigurationParcel;
 import adsclient.InitListener;
 import adsclient.InitRunnable;
@@ -154,14 +153,14 @@ public final class GenshLoadingActivity extends BaseActivity {
                 // A RemoteException from any of these service calls is only logged, and the
                 // executor choice below still runs.
                 manager.connectService(this);
-                ((AdsSettingService) manager.service).setInitListener(new InitListener(manager));
-                ((AdsSettingService) manager.service).setAdapterSource(new AdapterCreator());
+                manager.service.setInitListener(new InitListener(manager));
+                manager.service.setAdapterSource(new AdapterCreator());
                 // The request configuration is sent only when at least one tag differs from -1.
                 // With both at -1 the call is skipped.
-                if (((AdRequestConfig) manager.requestConfig).primaryTag != -1 || ((AdRequestConfig) manager.requestConfig).secondaryTag != -1) {
-                    AdRequestConfig config = (AdRequestConfig) manager.requestConfig;
+                if (manager.requestConfig.primaryTag != -1 || manager.requestConfig.secondaryTag != -1) {
+                    AdRequestConfig config = manager.requestConfig;
                     try {
-                        ((AdsSettingService) manager.service).setRequestConfiguration(new ConfigurationParcel(config));
+                        manager.service.setRequestConfiguration(new ConfigurationParcel(config));
                     } catch (RemoteException e) {
                         AdLog.logError("Unable to set request configuration parcel.", e);
                     }
