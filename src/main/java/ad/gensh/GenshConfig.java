@@ -6,6 +6,7 @@ import java.util.HashMap;
 import collections.ListUtils;
 
 import prefs.Prefs;
+import referrer.ReferrerUtils;
 
 import com.google.gson.JsonParser;
 
@@ -52,20 +53,20 @@ public abstract class GenshConfig {
                 }
                 genshBean.genshList = unitIds;
                 // Some positions need the higher level to be shown
-                int requiredLevel = 777;
+                int requiredLevel = ReferrerUtils.ORGANIC;
                 // Case labels match by hash first and are then confirmed with equals. GENSH_IN,
                 // GENSH_LO, GENSH_OT, GENSH_N_OP and GENSH_N_SC need 888; every other position
                 // keeps 777.
                 switch (position.hashCode()) {
                     case -1689308641:
                         if (position.equals("GENSH_IN")) {
-                            requiredLevel = 888;
+                            requiredLevel = ReferrerUtils.PAID;
                             break;
                         }
                         break;
                     case -1689308547:
                         if (position.equals("GENSH_LO")) {
-                            requiredLevel = 888;
+                            requiredLevel = ReferrerUtils.PAID;
                             break;
                         }
                         break;
@@ -74,7 +75,7 @@ public abstract class GenshConfig {
                         break;
                     case -1689308449:
                         if (position.equals("GENSH_OT")) {
-                            requiredLevel = 888;
+                            requiredLevel = ReferrerUtils.PAID;
                             break;
                         }
                         break;
@@ -86,7 +87,7 @@ public abstract class GenshConfig {
                         break;
                     case 72201708:
                         if (position.equals("GENSH_N_OP")) {
-                            requiredLevel = 888;
+                            requiredLevel = ReferrerUtils.PAID;
                             break;
                         }
                         break;
@@ -95,14 +96,14 @@ public abstract class GenshConfig {
                         break;
                     case 72201819:
                         if (position.equals("GENSH_N_SC")) {
-                            requiredLevel = 888;
+                            requiredLevel = ReferrerUtils.PAID;
                             break;
                         }
                         break;
                 }
                 // GENSH_LEVEL_TYPE defaults to 777, so with no stored level only positions needing
                 // 777 get allowShow and allowCover.
-                if (((Number) Prefs.get(777, "GENSH_LEVEL_TYPE")).intValue() >= requiredLevel) {
+                if (((Number) Prefs.get(ReferrerUtils.ORGANIC, "GENSH_LEVEL_TYPE")).intValue() >= requiredLevel) {
                     genshBean.allowShow = true;
                     genshBean.allowCover = true;
                 } else {

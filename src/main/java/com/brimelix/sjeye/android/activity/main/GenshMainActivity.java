@@ -57,6 +57,7 @@ import androidx.activity.result.contract.ActivityResultContracts.StartActivityFo
 import connection.ConnectionState;
 
 import prefs.Prefs;
+import referrer.ReferrerUtils;
 
 import timers.AdGate;
 
@@ -123,8 +124,8 @@ public final class GenshMainActivity extends BaseActivity implements ConnectionL
             // The default is 777, and only a stored value of 888 or more counts as pay. The same
             // threshold is repeated in applyState, setupListeners and setupViews and must stay the
             // same in all of them.
-            int levelType = ((Number) Prefs.get(Integer.valueOf(777), "GENSH_LEVEL_TYPE")).intValue();
-            boolean pay = levelType >= 888;
+            int levelType = ((Number) Prefs.get(ReferrerUtils.ORGANIC, "GENSH_LEVEL_TYPE")).intValue();
+            boolean pay = levelType >= ReferrerUtils.PAID;
             if (pay) {
                 AppState.operation = 2;
                 awaitingAd = false;
@@ -152,8 +153,8 @@ public final class GenshMainActivity extends BaseActivity implements ConnectionL
             // When an ad is pending, this returns without calling updateStateViews, so the views
             // are left as they were, normally Connecting.
             if (awaitingAd) {
-                int levelType = ((Number) Prefs.get(Integer.valueOf(777), "GENSH_LEVEL_TYPE")).intValue();
-                boolean pay = levelType >= 888;
+                int levelType = ((Number) Prefs.get(ReferrerUtils.ORGANIC, "GENSH_LEVEL_TYPE")).intValue();
+                boolean pay = levelType >= ReferrerUtils.PAID;
                 if (pay) {
                     // adMode 3 is kept as it is. Any other value becomes 1 on this path, while
                     // connect() sets 2 for the already-connected case.
@@ -237,8 +238,8 @@ public final class GenshMainActivity extends BaseActivity implements ConnectionL
 
         // The speed entry gets a listener only for pay users. setupViews makes it visible under
         // the same condition.
-        int levelType = ((Number) Prefs.get(Integer.valueOf(777), "GENSH_LEVEL_TYPE")).intValue();
-        boolean pay = levelType >= 888;
+        int levelType = ((Number) Prefs.get(ReferrerUtils.ORGANIC, "GENSH_LEVEL_TYPE")).intValue();
+        boolean pay = levelType >= ReferrerUtils.PAID;
         if (pay) {
             mainBinding.genshSpd.setOnClickListener(new MainClickListener(this, 3));
         }
@@ -307,8 +308,8 @@ public final class GenshMainActivity extends BaseActivity implements ConnectionL
             mainBinding.genshWel.setOnClickListener(new InitDataClickListener(mainBinding, this));
         }
 
-        int levelType = ((Number) Prefs.get(Integer.valueOf(777), "GENSH_LEVEL_TYPE")).intValue();
-        boolean pay = levelType >= 888;
+        int levelType = ((Number) Prefs.get(ReferrerUtils.ORGANIC, "GENSH_LEVEL_TYPE")).intValue();
+        boolean pay = levelType >= ReferrerUtils.PAID;
         if (pay) {
             mainBinding.genshSpd.setVisibility(View.VISIBLE);
         }

@@ -43,6 +43,7 @@ import callbacks.LauncherCallback;
 import lazy.LazyValue;
 
 import prefs.Prefs;
+import referrer.ReferrerUtils;
 
 import resultpage.ResultClickListener;
 import resultpage.ResultTask;
@@ -153,7 +154,7 @@ public final class GenshResultActivity extends BaseActivity implements Connectio
         // Prefs falls back to 777 when nothing is stored, which is below 888, so the gated branch
         // is skipped by default. setupListeners and setupViews use the same check, so keep the
         // threshold the same in all three places.
-        if (((Number) Prefs.get(Integer.valueOf(777), "GENSH_LEVEL_TYPE")).intValue() >= 888) {
+        if (((Number) Prefs.get(ReferrerUtils.ORGANIC, "GENSH_LEVEL_TYPE")).intValue() >= ReferrerUtils.PAID) {
             AdDisplayer.reloadAd(this, "GENSH_IN");
             // The VPN is stopped when operation is 2, or when operation is 3 and there was no
             // earlier connection.
@@ -175,7 +176,7 @@ public final class GenshResultActivity extends BaseActivity implements Connectio
         getOnBackPressedDispatcher().addCallback(this, backCallback);
 
         // 等级类型达到 888 时显示测速入口。
-        if (((Number) Prefs.get(Integer.valueOf(777), "GENSH_LEVEL_TYPE")).intValue() >= 888) {
+        if (((Number) Prefs.get(ReferrerUtils.ORGANIC, "GENSH_LEVEL_TYPE")).intValue() >= ReferrerUtils.PAID) {
             View speedEntry = holder.genshSpd;
             speedEntry.setVisibility(View.VISIBLE);
             speedEntry.setOnClickListener(new ResultClickListener(this, 1));
@@ -201,7 +202,7 @@ public final class GenshResultActivity extends BaseActivity implements Connectio
             holder.resultState.setImageResource(R.mipmap.gensh_result_s);
             holder.resultLogo.setImageResource(R.mipmap.gensh_result_logo_s);
         }
-        if (((Number) Prefs.get(Integer.valueOf(777), "GENSH_LEVEL_TYPE")).intValue() >= 888) {
+        if (((Number) Prefs.get(ReferrerUtils.ORGANIC, "GENSH_LEVEL_TYPE")).intValue() >= ReferrerUtils.PAID) {
             holder.genshSpd.setVisibility(View.VISIBLE);
             resultAnimator.getValue().start();
         }
