@@ -39,8 +39,8 @@ public final class ResultTask extends Lambda implements Function0 {
                 return Unit.INSTANCE;
             case 6:
                 ValueAnimator pulse = ValueAnimator.ofFloat(1.0f, 1.2f, 1.0f);
-                pulse.setRepeatCount(-1);
-                pulse.setRepeatMode(1);
+                pulse.setRepeatCount(ValueAnimator.INFINITE);
+                pulse.setRepeatMode(ValueAnimator.RESTART);
                 pulse.addUpdateListener(new PulseUpdateListener(0, activity));
                 return pulse;
             case 7:

@@ -94,7 +94,7 @@ public final class NativeAdRenderCoroutine extends SuspendLambda implements Func
                     ViewGroup viewGroup = this.container;
                     // The container becomes visible before inflation, so it stays visible if a
                     // required view is missing.
-                    viewGroup.setVisibility(0);
+                    viewGroup.setVisibility(View.VISIBLE);
                     View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.gensh_native_small, viewGroup, false);
                     // missingId follows the lookup in progress. The exception therefore names the
                     // first absent view, in this order: icon, call to action, flag logo, body,

@@ -40,10 +40,9 @@ public final class GenshConnectAnimatorTask extends Lambda implements Function0 
         switch (this.kind) {
             case 0:
                 ValueAnimator ofFloat = ValueAnimator.ofFloat(0.0f, 360.0f);
-                // -1 is ValueAnimator.INFINITE and 1 is RESTART, so each turn jumps back to 0
-                // degrees.
-                ofFloat.setRepeatCount(-1);
-                ofFloat.setRepeatMode(1);
+                // INFINITE with RESTART, so each turn jumps back to 0 degrees.
+                ofFloat.setRepeatCount(ValueAnimator.INFINITE);
+                ofFloat.setRepeatMode(ValueAnimator.RESTART);
                 ofFloat.addUpdateListener(new GenshAnimatorUpdateListener(genshConnectActivity, 1));
                 return ofFloat;
             default:

@@ -139,10 +139,10 @@ public final class CheckScreenLambda extends Lambda implements Function0 {
         switch (kind) {
             case 0:
                 ValueAnimator ofFloat = ValueAnimator.ofFloat(0.0f, 360.0f);
-                // Repeat count -1 is infinite and mode 1 restarts from 0. No duration is set, so
+                // It repeats forever and restarts from 0. No duration is set, so
                 // the default animator duration applies.
-                ofFloat.setRepeatCount(-1);
-                ofFloat.setRepeatMode(1);
+                ofFloat.setRepeatCount(ValueAnimator.INFINITE);
+                ofFloat.setRepeatMode(ValueAnimator.RESTART);
                 ofFloat.addUpdateListener(new CheckAnimatorUpdateListener(genshCheckActivity, 1));
                 return ofFloat;
             default:

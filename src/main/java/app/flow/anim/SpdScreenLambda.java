@@ -56,8 +56,8 @@ public final class SpdScreenLambda extends Lambda implements Function0 {
             case 6:
                 // Scales 1.0 to 1.2 and back, repeating forever from the start.
                 ValueAnimator ofFloat = ValueAnimator.ofFloat(1.0f, 1.2f, 1.0f);
-                ofFloat.setRepeatCount(-1);
-                ofFloat.setRepeatMode(1);
+                ofFloat.setRepeatCount(ValueAnimator.INFINITE);
+                ofFloat.setRepeatMode(ValueAnimator.RESTART);
                 ofFloat.addUpdateListener(new PulseUpdateListener(1, genshSpdActivity));
                 return ofFloat;
             default:

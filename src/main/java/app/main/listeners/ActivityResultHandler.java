@@ -1,5 +1,7 @@
 package app.main.listeners;
 
+import android.app.Activity;
+
 import select.SelectedServer;
 import com.brimelix.sjeye.android.R;
 import com.brimelix.sjeye.android.activity.main.GenshMainActivity;
@@ -21,8 +23,8 @@ public final class ActivityResultHandler implements androidx.activity.result.Act
         switch (mode) {
             case 0:
                 androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) value;
-                // -1 is Activity.RESULT_OK. Any other result code leaves the state untouched.
-                if (result.getResultCode() == -1) {
+                // Any result code other than RESULT_OK leaves the state untouched.
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     activity.awaitingAd = true;
                     activity.updateStateViews(ConnectionState.Connecting);
                     activity.permissionLauncher.launch(null);

@@ -16,8 +16,8 @@ public final class InitClickListener implements View.OnClickListener {
         databinding.MainBinding binding = this.binding;
         switch (mode) {
             case 0:
-                // 8 is View.GONE, so the view also gives up its layout space.
-                binding.genshWel.setVisibility(8);
+                // GONE, so the view also gives up its layout space.
+                binding.genshWel.setVisibility(View.GONE);
                 prefs.Prefs.put(Boolean.FALSE, "GENSH_WEL");
                 return;
             default:

@@ -15,8 +15,8 @@ public final class InitDataClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         databinding.MainBinding binding = this.binding;
         GenshMainActivity activity = this.activity;
-        // 8 is View.GONE. The view is hidden and the flag stored before connect() runs.
-        binding.genshWel.setVisibility(8);
+        // The view is hidden and the flag stored before connect() runs.
+        binding.genshWel.setVisibility(View.GONE);
         prefs.Prefs.put(Boolean.FALSE, "GENSH_WEL");
         activity.connect();
     }

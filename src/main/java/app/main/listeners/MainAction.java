@@ -55,16 +55,16 @@ public final class MainAction extends Lambda implements kotlin.jvm.functions.Fun
         switch (mode) {
             case 0:
                 ValueAnimator rotation = ValueAnimator.ofFloat(0.0f, 360.0f);
-                // -1 is ValueAnimator.INFINITE and 1 is RESTART, so each cycle starts again from
-                // the first value instead of reversing.
-                rotation.setRepeatCount(-1);
-                rotation.setRepeatMode(1);
+                // INFINITE with RESTART, so each cycle starts again from the first value instead
+                // of reversing.
+                rotation.setRepeatCount(ValueAnimator.INFINITE);
+                rotation.setRepeatMode(ValueAnimator.RESTART);
                 rotation.addUpdateListener(new AnimatorUpdateHandler(activity, 0));
                 return rotation;
             default:
                 ValueAnimator scale = ValueAnimator.ofFloat(1.0f, 1.2f, 1.0f);
-                scale.setRepeatCount(-1);
-                scale.setRepeatMode(1);
+                scale.setRepeatCount(ValueAnimator.INFINITE);
+                scale.setRepeatMode(ValueAnimator.RESTART);
                 scale.addUpdateListener(new AnimatorUpdateHandler(activity, 1));
                 return scale;
         }

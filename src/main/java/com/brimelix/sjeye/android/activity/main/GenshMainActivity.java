@@ -487,7 +487,7 @@ public final class GenshMainActivity extends BaseActivity implements ConnectionL
         // connection state stay alive.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             final Intent intent = new Intent("android.intent.action.MAIN");
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.addCategory("android.intent.category.HOME");
             startActivity(intent);
             return true;
