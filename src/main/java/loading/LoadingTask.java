@@ -85,11 +85,11 @@ public final class LoadingTask extends Lambda implements Function0 {
                 }
                 // The current progress becomes the start value: at 37 the ramp runs 37 to 100 in
                 // 1000 ms.
-                int access$getLoadProgress$p = this.activity.loadProgress;
+                int loadProgress = this.activity.loadProgress;
                 // Built only on the first call; later calls restart the same animator from the
                 // progress captured that first time.
                 if (this.activity.progressAnimator == null) {
-                    this.activity.progressAnimator = ValueAnimator.ofInt(new int[]{access$getLoadProgress$p, 100});
+                    this.activity.progressAnimator = ValueAnimator.ofInt(new int[]{loadProgress, 100});
                     ValueAnimator animator = this.activity.progressAnimator;
                     if (animator != null) {
                         animator.setDuration(1000);
@@ -118,9 +118,9 @@ public final class LoadingTask extends Lambda implements Function0 {
         }
     }
 
-    public LoadingTask(GenshLoadingActivity genshLoadingActivity, int i) {
+    public LoadingTask(GenshLoadingActivity genshLoadingActivity, int type) {
         super(0);
-        this.type = i;
+        this.type = type;
         this.activity = genshLoadingActivity;
     }
 }

@@ -33,7 +33,7 @@ public final class GenshConnectAnimatorTask extends Lambda implements Function0 
         this.activity = genshConnectActivity;
     }
 
-    public final ValueAnimator invoke$createAnimator() {
+    public final ValueAnimator createAnimator() {
         int listenerKind = 2;
         GenshConnectActivity genshConnectActivity = this.activity;
         // Kind 0 gets an endless rotation; any other kind gets the one-shot progress animator.
@@ -58,7 +58,7 @@ public final class GenshConnectAnimatorTask extends Lambda implements Function0 
     /**
      * Runs only once the connection is ready; otherwise it does nothing.
      */
-    private final void invoke$finishProgress() {
+    private final void finishProgress() {
         GenshConnectActivity genshConnectActivity = this.activity;
         if (AppFlags.ready) {
             ValueAnimator progressAnimator = genshConnectActivity.spinAnimator.getValue();
@@ -96,7 +96,7 @@ public final class GenshConnectAnimatorTask extends Lambda implements Function0 
         }
     }
 
-    public final void invoke$startTasks$zero() {
+    public final void startTasks() {
         GenshConnectActivity genshConnectActivity = this.activity;
         // Kinds 2 and 3 both open the next screen.
         switch (this.kind) {
@@ -108,7 +108,7 @@ public final class GenshConnectAnimatorTask extends Lambda implements Function0 
                 return;
             case 4:
             default:
-                invoke$finishProgress();
+                finishProgress();
                 return;
             case 5:
                 // Resets the progress count before restarting the progress and pulse animators.
@@ -131,7 +131,7 @@ public final class GenshConnectAnimatorTask extends Lambda implements Function0 
         switch (kind) {
             case 0:
             case 4:
-                return invoke$createAnimator();
+                return createAnimator();
             case 1:
                 AnimatorSet animatorSet = new AnimatorSet();
                 animatorSet.setDuration(2000L);
@@ -141,10 +141,10 @@ public final class GenshConnectAnimatorTask extends Lambda implements Function0 
             case 2:
             case 3:
             case 5:
-                invoke$startTasks$zero();
+                startTasks();
                 return unit;
             default:
-                invoke$finishProgress();
+                finishProgress();
                 return unit;
         }
     }
