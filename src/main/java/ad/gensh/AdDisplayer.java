@@ -112,7 +112,7 @@ public final class AdDisplayer {
         GenshBean bean = GenshConfig.createBean(position);
         if (bean.allowShow) {
             if (!AdRules.isBlocked(bean.position)) {
-                LiveData liveData = AdPreloader.lifecycleForPosition(bean.position);
+                LiveData liveData = AdPreloader.liveDataForPosition(bean.position);
                 NativeAdLauncher launcher = new NativeAdLauncher(layoutRes, context, container, owner, bean);
                 // The observer is tied to owner, so updates for this position only arrive while
                 // its lifecycle allows.

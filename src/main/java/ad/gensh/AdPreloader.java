@@ -44,19 +44,18 @@ public abstract class AdPreloader {
      * has only empty ad unit ids.
      */
     public static void loadAd(Context context, GenshBean genshBean) {
-        String str = genshBean.position;
-        if (pendingLoads.containsKey(str)) {
+        String position = genshBean.position;
+        if (pendingLoads.containsKey(position)) {
             return;
         }
-        if (genshBean.allowShow && !AdRules.isBlocked(str)) {
-            HashMap<String, GenshBean> hashMap = loadedBeans;
-            if (hashMap.containsKey(str)) {
-                GenshBean genshBean2 = hashMap.get(str);
+        if (genshBean.allowShow && !AdRules.isBlocked(position)) {
+            if (loadedBeans.containsKey(position)) {
+                GenshBean cachedBean = loadedBeans.get(position);
                 long currentTimeMillis = System.currentTimeMillis();
                 // cached ads older than 40 minutes are dropped and loaded again
-                if (genshBean2 != null && currentTimeMillis - genshBean2.createTime > 2400000L) {
-                    hashMap.remove(str);
-                    AdDisplayer.preloadAd(context, str);
+                if (cachedBean != null && currentTimeMillis - cachedBean.createTime > 2400000L) {
+                    loadedBeans.remove(position);
+                    AdDisplayer.preloadAd(context, position);
                     return;
                 }
                 // A cached entry under 40 minutes old, or a null entry under the key, means no
@@ -65,33 +64,33 @@ public abstract class AdPreloader {
             }
             // nothing to load unless at least one ad unit id is non-empty
             List<String> list = genshBean.genshList;
-            boolean z = true;
-            // An empty list also leaves z true, so nothing is loaded.
+            boolean allEmpty = true;
+            // An empty list also leaves allEmpty true, so nothing is loaded.
             if (!(list instanceof Collection) || !list.isEmpty()) {
                 Iterator<String> it = list.iterator();
                 while (true) {
                     if (!it.hasNext()) {
                         break;
                     } else if (it.next().length() != 0) {
-                        z = false;
+                        allEmpty = false;
                         break;
                     }
                 }
             }
-            if (z) {
+            if (allEmpty) {
                 return;
             }
             // The position is marked before the loader is built, so repeat calls for it return at
             // the first check.
-            pendingLoads.put(str, str);
+            pendingLoads.put(position, position);
             genshBean.isConnect = AppState.connected;
             GenshApplication application = AppContext.getApplication();
             // The id is taken at genshIndex, which must be within genshList. It is not the
             // non-empty id found above.
-            String str2 = genshBean.genshList.get(genshBean.genshIndex);
+            String unitId = genshBean.genshList.get(genshBean.genshIndex);
             ClientFactory clientFactory = ClientFactoryHolder.INSTANCE.clientFactory;
             AdapterCreator adapterCreator = new AdapterCreator();
-            NativeBuilderService builder = (NativeBuilderService) new BuilderServiceCreator(clientFactory, application, str2, adapterCreator).create(application, false);
+            NativeBuilderService builder = (NativeBuilderService) new BuilderServiceCreator(clientFactory, application, unitId, adapterCreator).create(application, false);
             NativeAdCallback nativeAdCallback = new NativeAdCallback(23, genshBean);
             // A failed listener registration is only logged, and the load continues without that
             // listener.
@@ -121,19 +120,19 @@ public abstract class AdPreloader {
      * Three known positions each get their own lazily created value. Every other position shares
      * the fallback. A null position throws.
      */
-    public static androidx.lifecycle.LiveData lifecycleForPosition(String str) {
+    public static androidx.lifecycle.LiveData liveDataForPosition(String position) {
         // The hash only pre-filters. equals confirms, so a colliding string falls through to the
         // fallback.
-        int hashCode = str.hashCode();
+        int hashCode = position.hashCode();
         if (hashCode != 72201490) {
             if (hashCode != 72201708) {
-                if (hashCode == 72201819 && str.equals("GENSH_N_SC")) {
+                if (hashCode == 72201819 && position.equals("GENSH_N_SC")) {
                     return (androidx.lifecycle.LiveData) scLazy.getValue();
                 }
-            } else if (str.equals("GENSH_N_OP")) {
+            } else if (position.equals("GENSH_N_OP")) {
                 return (androidx.lifecycle.LiveData) operationLazy.getValue();
             }
-        } else if (str.equals("GENSH_N_HO")) {
+        } else if (position.equals("GENSH_N_HO")) {
             return (androidx.lifecycle.LiveData) homeLazy.getValue();
         }
         return (androidx.lifecycle.LiveData) fallbackLazy.getValue();

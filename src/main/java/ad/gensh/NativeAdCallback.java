@@ -25,6 +25,6 @@ public final class NativeAdCallback implements NativeAdLoadedListener {
         genshBean.createTime = System.currentTimeMillis();
         AdPreloader.loadedBeans.put(genshBean.position, genshBean);
         AdPreloader.pendingLoads.remove(genshBean.position);
-        ((MutableLiveData) AdPreloader.lifecycleForPosition(genshBean.position)).postValue(genshBean);
+        ((MutableLiveData) AdPreloader.liveDataForPosition(genshBean.position)).postValue(genshBean);
     }
 }
