@@ -29,24 +29,24 @@ public final class MeasurementBridge implements MeasurementApi {
     }
 
     @Override
-    public final void beginAdUnitExposure(String str) {
+    public final void beginAdUnitExposure(String adUnitId) {
         MeasurementService measurement = this.service;
         // getClass() throws NullPointerException here if service is null, before any task is
         // built.
         measurement.getClass();
-        measurement.run(new AdExposureTask(measurement, str, 0));
+        measurement.run(new AdExposureTask(measurement, adUnitId, 0));
     }
 
     @Override
-    public final void logEvent(String str, String str2, Bundle bundle) {
+    public final void logEvent(String origin, String name, Bundle params) {
         MeasurementService measurement = this.service;
         measurement.getClass();
-        measurement.run(new LogEventTask(measurement, str, str2, bundle, 0));
+        measurement.run(new LogEventTask(measurement, origin, name, params, 0));
     }
 
     @Override
-    public final int getMaxUserProperties(String str) {
-        return this.service.getMaxUserProperties(str);
+    public final int getMaxUserProperties(String origin) {
+        return this.service.getMaxUserProperties(origin);
     }
 
     @Override
@@ -69,15 +69,15 @@ public final class MeasurementBridge implements MeasurementApi {
     }
 
     @Override
-    public final void endAdUnitExposure(String str) {
+    public final void endAdUnitExposure(String adUnitId) {
         MeasurementService measurement = this.service;
         measurement.getClass();
-        measurement.run(new AdExposureTask(measurement, str, 1));
+        measurement.run(new AdExposureTask(measurement, adUnitId, 1));
     }
 
     @Override
-    public final List getConditionalUserProperties(String str, String str2) {
-        return this.service.getConditionalUserProperties(str, str2);
+    public final List getConditionalUserProperties(String origin, String namePrefix) {
+        return this.service.getConditionalUserProperties(origin, namePrefix);
     }
 
     @Override
@@ -90,8 +90,8 @@ public final class MeasurementBridge implements MeasurementApi {
     }
 
     @Override
-    public final Map getUserProperties(String str, String str2, boolean z2) {
-        return this.service.getUserProperties(str, str2, z2);
+    public final Map getUserProperties(String origin, String namePrefix, boolean includeInternal) {
+        return this.service.getUserProperties(origin, namePrefix, includeInternal);
     }
 
     @Override
@@ -100,10 +100,10 @@ public final class MeasurementBridge implements MeasurementApi {
     }
 
     @Override
-    public final void setConditionalUserProperty(Bundle bundle) {
+    public final void setConditionalUserProperty(Bundle property) {
         MeasurementService measurement = this.service;
         measurement.getClass();
-        measurement.run(new SetPropertyTask(measurement, bundle, 0));
+        measurement.run(new SetPropertyTask(measurement, property, 0));
     }
 
     @Override
@@ -116,9 +116,9 @@ public final class MeasurementBridge implements MeasurementApi {
     }
 
     @Override
-    public final void clearConditionalUserProperty(String str, String str2, Bundle bundle) {
+    public final void clearConditionalUserProperty(String name, String clearEventName, Bundle clearEventParams) {
         MeasurementService measurement = this.service;
         measurement.getClass();
-        measurement.run(new ClearPropertyTask(measurement, str, str2, bundle));
+        measurement.run(new ClearPropertyTask(measurement, name, clearEventName, clearEventParams));
     }
 }

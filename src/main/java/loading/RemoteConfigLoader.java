@@ -50,12 +50,12 @@ public final class RemoteConfigLoader implements CompletionListener, SuccessStep
         // gensh_rules_v420 must hold a JSON object with an entry for every banner key and for
         // gensh_total; no fallback exists if one is absent.
         JsonObject rulesObject = JsonParser.parseString(remoteConfig.getString("gensh_rules_v420")).getAsJsonObject();
-        for (String str : (List<String>) AdDisplayer.bannerLazy.getValue()) {
-            String ruleJson = rulesObject.get(str).getAsJsonObject().toString();
+        for (String position : (List<String>) AdDisplayer.bannerLazy.getValue()) {
+            String ruleJson = rulesObject.get(position).getAsJsonObject().toString();
             Checks.checkValue(ruleJson, "genshRulesObject.get(it).asJsonObject.toString()");
             // Prefs.put takes the value first and the key second; each rule is stored as JSON
             // text under its banner key.
-            Prefs.put(ruleJson, str);
+            Prefs.put(ruleJson, position);
         }
         // Preloading starts only after every banner rule has been saved.
         AdDisplayer.reloadAd(AppContext.get(), "GENSH_LO");

@@ -21,10 +21,10 @@ public final class ConfigRecord {
         Collections.unmodifiableList((List) new ListSource(10).items);
     }
 
-    public ConfigRecord(RecordConfig config, List items, RecordSource source, String str) {
+    public ConfigRecord(RecordConfig config, List items, RecordSource source, String label) {
         this.config = config;
         this.items = items;
         this.source = source;
-        this.label = str;
+        this.label = label;
     }
 }

@@ -18,8 +18,8 @@ public final class NamedList {
         Collections.unmodifiableList((List) new ListSource(19).items);
     }
 
-    public NamedList(String str, List values) {
-        this.name = str;
+    public NamedList(String name, List values) {
+        this.name = name;
         this.values = values;
     }
 }

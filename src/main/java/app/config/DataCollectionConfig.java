@@ -6,8 +6,6 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.BaseBundle;
 
-import compat.ContextSupport;
-
 import storage.StorageContexts;
 
 /**
@@ -17,11 +15,11 @@ import storage.StorageContexts;
 public final class DataCollectionConfig {
     public final boolean enabled;
 
-    public DataCollectionConfig(Context context, String str) {
-        Object lock = ContextSupport.lock;
+    public DataCollectionConfig(Context context, String persistenceKey) {
         Context storageContext = StorageContexts.resolve(context);
-        // The preference file name is scoped by str, so each name keeps its own stored setting.
-        SharedPreferences sharedPreferences = storageContext.getSharedPreferences("com.google.firebase.common.prefs:" + str, 0);
+        // The preference file name is scoped by persistenceKey, so each key keeps its own stored
+        // setting.
+        SharedPreferences sharedPreferences = storageContext.getSharedPreferences("com.google.firebase.common.prefs:" + persistenceKey, Context.MODE_PRIVATE);
         // A stored preference overrides the manifest; the manifest is read only when nothing is
         // stored.
         if (sharedPreferences.contains("firebase_data_collection_default_enabled")) {
@@ -33,7 +31,7 @@ public final class DataCollectionConfig {
             PackageManager packageManager = storageContext.getPackageManager();
             if (packageManager != null) {
                 // 128 is PackageManager.GET_META_DATA; without it metaData comes back null.
-                ApplicationInfo applicationInfo = packageManager.getApplicationInfo(storageContext.getPackageName(), 128);
+                ApplicationInfo applicationInfo = packageManager.getApplicationInfo(storageContext.getPackageName(), PackageManager.GET_META_DATA);
                 if (applicationInfo != null) {
                     BaseBundle bundle = applicationInfo.metaData;
                     if (bundle != null && bundle.containsKey("firebase_data_collection_default_enabled")) {

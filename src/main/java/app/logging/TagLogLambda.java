@@ -18,15 +18,14 @@ public final class TagLogLambda extends Lambda implements Function1 {
     public final int kind;
     public final String text;
 
-    public TagLogLambda(String str, int i) {
+    public TagLogLambda(String text, int kind) {
         super(1);
-        this.kind = i;
-        this.text = str;
+        this.kind = kind;
+        this.text = text;
     }
 
     public final void logWithTag(String message) {
         int kind = this.kind;
-        String str = this.text;
         switch (kind) {
             // Kind 1 logs through d(); every other kind that reaches here, in practice 2, logs
             // through i().
@@ -34,9 +33,9 @@ public final class TagLogLambda extends Lambda implements Function1 {
                 Checks.requireParameter(message, "it");
                 Timber.Forest tree = Timber.Forest;
                 tree.getClass();
-                Checks.requireParameter(str, "tag");
+                Checks.requireParameter(text, "tag");
                 // Set the tag on every planted tree before logging
-                tree.tag(str);
+                tree.tag(text);
                 tree.d(message);
                 return;
             }
@@ -44,8 +43,8 @@ public final class TagLogLambda extends Lambda implements Function1 {
                 Checks.requireParameter(message, "it");
                 Timber.Forest tree = Timber.Forest;
                 tree.getClass();
-                Checks.requireParameter(str, "tag");
-                tree.tag(str);
+                Checks.requireParameter(text, "tag");
+                tree.tag(text);
                 tree.i(message);
                 return;
             }
@@ -56,12 +55,11 @@ public final class TagLogLambda extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         int kind = this.kind;
-        String str = this.text;
         switch (kind) {
             case 0: {
                 SupportSQLiteDatabase db = (SupportSQLiteDatabase) obj;
                 Checks.requireParameter(db, "db");
-                db.execSQL(str);
+                db.execSQL(text);
                 return null;
             }
             case 1:
@@ -74,7 +72,7 @@ public final class TagLogLambda extends Lambda implements Function1 {
                 String line = (String) obj;
                 Checks.requireParameter(line, "line");
                 // For example, text "[net] " and line "up" give "[net] up".
-                return str + line;
+                return text + line;
             }
         }
     }

@@ -65,8 +65,8 @@ public final class ServerAdapter extends ItemAdapter {
         binding.container.setOnClickListener(new ServerClickListener(serverViewHolder.adapter, serverBean, position));
         // The server whose name matches the stored CURRENT_NAME is highlighted. When nothing is
         // stored, the value is "", so no normally named server is highlighted.
-        String str = (String) Prefs.get("", "CURRENT_NAME");
-        if (Checks.areEqual(str, serverBean.name)) {
+        String currentName = (String) Prefs.get("", "CURRENT_NAME");
+        if (Checks.areEqual(currentName, serverBean.name)) {
             background = R.drawable.gensh_servers_gensh;
         } else {
             background = R.drawable.gensh_servers_black;

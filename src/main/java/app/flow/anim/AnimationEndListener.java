@@ -28,8 +28,8 @@ public final class AnimationEndListener implements Animator.AnimatorListener {
     public final int kind;
     public final BaseActivity activity;
 
-    public AnimationEndListener(BaseActivity baseActivity, int i) {
-        this.kind = i;
+    public AnimationEndListener(BaseActivity baseActivity, int kind) {
+        this.kind = kind;
         this.activity = baseActivity;
     }
 

@@ -26,9 +26,9 @@ public final class CheckScreenLambda extends Lambda implements Function0 {
     public final int kind;
     public final GenshCheckActivity activity;
 
-    public CheckScreenLambda(GenshCheckActivity genshCheckActivity, int i) {
+    public CheckScreenLambda(GenshCheckActivity genshCheckActivity, int kind) {
         super(0);
-        this.kind = i;
+        this.kind = kind;
         this.activity = genshCheckActivity;
     }
 

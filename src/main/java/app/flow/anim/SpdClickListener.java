@@ -14,8 +14,8 @@ public final class SpdClickListener implements View.OnClickListener {
     public final int kind;
     public final GenshSpdActivity activity;
 
-    public SpdClickListener(GenshSpdActivity genshSpdActivity, int i) {
-        this.kind = i;
+    public SpdClickListener(GenshSpdActivity genshSpdActivity, int kind) {
+        this.kind = kind;
         this.activity = genshSpdActivity;
     }
 

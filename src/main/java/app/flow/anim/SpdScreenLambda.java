@@ -23,9 +23,9 @@ public final class SpdScreenLambda extends Lambda implements Function0 {
     public final int kind;
     public final GenshSpdActivity activity;
 
-    public SpdScreenLambda(GenshSpdActivity genshSpdActivity, int i) {
+    public SpdScreenLambda(GenshSpdActivity genshSpdActivity, int kind) {
         super(0);
-        this.kind = i;
+        this.kind = kind;
         this.activity = genshSpdActivity;
     }
 
