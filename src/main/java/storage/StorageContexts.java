@@ -11,7 +11,7 @@ public final class StorageContexts {
      * storage, API 24 on); before API 24 the context itself.
      */
     public static Context resolve(Context context) {
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             return context;
         }
         return ContextCompat.createDeviceProtectedStorageContext(context);

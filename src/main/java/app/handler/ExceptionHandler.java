@@ -30,7 +30,7 @@ public final class ExceptionHandler extends AbstractCoroutineContextElement impl
     @Override
     public final void handleException(CoroutineContext context, Throwable th) {
         int sdkInt = Build.VERSION.SDK_INT;
-        if (26 <= sdkInt && sdkInt < 28) {
+        if (Build.VERSION_CODES.O <= sdkInt && sdkInt < Build.VERSION_CODES.P) {
             Object obj = this._preHandler;
             Method method;
             if (obj != this) {
