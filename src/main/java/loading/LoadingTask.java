@@ -35,13 +35,13 @@ public final class LoadingTask extends Lambda implements Function0 {
             case 2:
                 // Accelerating 0 to 100 over 20 s, with updates going to ProgressUpdateListener
                 // mode 1.
-                ValueAnimator ofInt = ValueAnimator.ofInt(new int[]{0, 100});
-                ofInt.setDuration(20000);
-                ofInt.setInterpolator(new AccelerateInterpolator());
-                ofInt.addUpdateListener(new ProgressUpdateListener(this.activity, 1));
+                ValueAnimator progressAnimator = ValueAnimator.ofInt(new int[]{0, 100});
+                progressAnimator.setDuration(20000);
+                progressAnimator.setInterpolator(new AccelerateInterpolator());
+                progressAnimator.addUpdateListener(new ProgressUpdateListener(this.activity, 1));
                 // Type 2 returns the animator unstarted instead of Unit; every other type returns
                 // Unit after dispatch().
-                return ofInt;
+                return progressAnimator;
             case 3:
                 dispatch();
                 return Unit.INSTANCE;

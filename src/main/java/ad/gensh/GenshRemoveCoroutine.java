@@ -38,10 +38,10 @@ public final class GenshRemoveCoroutine extends SuspendLambda implements Functio
     public final LiveData observers;
     public final LifecycleOwner owner;
 
-    public GenshRemoveCoroutine(GenshBean genshBean, ViewGroup viewGroup, LiveData observers, LifecycleOwner owner, Continuation continuation) {
+    public GenshRemoveCoroutine(GenshBean genshBean, ViewGroup container, LiveData observers, LifecycleOwner owner, Continuation continuation) {
         super(2, continuation);
         this.bean = genshBean;
-        this.container = viewGroup;
+        this.container = container;
         this.observers = observers;
         this.owner = owner;
     }

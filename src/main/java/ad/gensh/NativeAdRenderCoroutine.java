@@ -49,11 +49,11 @@ public final class NativeAdRenderCoroutine extends SuspendLambda implements Func
     public final ViewGroup container;
     public final int layoutId;
 
-    public NativeAdRenderCoroutine(GenshBean genshBean, Context context, ViewGroup viewGroup, int layoutId, Continuation continuation) {
+    public NativeAdRenderCoroutine(GenshBean genshBean, Context context, ViewGroup container, int layoutId, Continuation continuation) {
         super(2, continuation);
         this.bean = genshBean;
         this.context = context;
-        this.container = viewGroup;
+        this.container = container;
         this.layoutId = layoutId;
     }
 
@@ -91,40 +91,39 @@ public final class NativeAdRenderCoroutine extends SuspendLambda implements Func
                     AdDisplayer.preloadAd(this.context, position);
                 } else {
                     NativeAdItem adToShow = loadedBean.nativeAd;
-                    ViewGroup viewGroup = this.container;
                     // The container becomes visible before inflation, so it stays visible if a
                     // required view is missing.
-                    viewGroup.setVisibility(View.VISIBLE);
-                    View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.gensh_native_small, viewGroup, false);
+                    container.setVisibility(View.VISIBLE);
+                    View adLayout = LayoutInflater.from(container.getContext()).inflate(R.layout.gensh_native_small, container, false);
                     // missingId follows the lookup in progress. The exception therefore names the
                     // first absent view, in this order: icon, call to action, flag logo, body,
                     // headline.
                     int missingId = R.id.app_icon;
-                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.app_icon);
-                    if (imageView != null) {
+                    ImageView iconView = (ImageView) ViewBindings.findChildViewById(adLayout, R.id.app_icon);
+                    if (iconView != null) {
                         missingId = R.id.call_action;
-                        TextView textView = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.call_action);
-                        if (textView != null) {
+                        TextView callToActionView = (AppCompatButton) ViewBindings.findChildViewById(adLayout, R.id.call_action);
+                        if (callToActionView != null) {
                             missingId = R.id.flag_logo;
-                            if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.flag_logo)) != null) {
+                            if (((AppCompatImageView) ViewBindings.findChildViewById(adLayout, R.id.flag_logo)) != null) {
                                 // The inflated layout root must be a NativeAdView, or this cast
                                 // throws.
-                                NativeAdView nativeAdView = (NativeAdView) inflate;
+                                NativeAdView nativeAdView = (NativeAdView) adLayout;
                                 missingId = R.id.tv_body;
-                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_body);
-                                if (textView2 != null) {
+                                TextView bodyView = (TextView) ViewBindings.findChildViewById(adLayout, R.id.tv_body);
+                                if (bodyView != null) {
                                     missingId = R.id.tv_headline;
-                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_headline);
-                                    if (textView3 != null) {
-                                        nativeAdView.setIconView(imageView);
-                                        nativeAdView.setHeadlineView(textView3);
-                                        nativeAdView.setBodyView(textView2);
-                                        nativeAdView.setCallToActionView(textView);
+                                    TextView headlineView = (TextView) ViewBindings.findChildViewById(adLayout, R.id.tv_headline);
+                                    if (headlineView != null) {
+                                        nativeAdView.setIconView(iconView);
+                                        nativeAdView.setHeadlineView(headlineView);
+                                        nativeAdView.setBodyView(bodyView);
+                                        nativeAdView.setCallToActionView(callToActionView);
                                         NativeAdImpl adImpl = (NativeAdImpl) adToShow;
                                         NativeAdAssets adEngine = adImpl.assets;
                                         NativeAdImage iconImage = adImpl.icon;
                                         // Without an icon image the icon view is cleared.
-                                        imageView.setImageDrawable(iconImage != null ? iconImage.drawable : null);
+                                        iconView.setImageDrawable(iconImage != null ? iconImage.drawable : null);
                                         String headline = null;
                                         // Each text getter may throw RemoteException. The error is
                                         // logged and that text stays null instead of aborting the
@@ -134,34 +133,34 @@ public final class NativeAdRenderCoroutine extends SuspendLambda implements Func
                                         } catch (RemoteException e) {
                                             AdLog.logError("", e);
                                         }
-                                        textView3.setText(headline);
+                                        headlineView.setText(headline);
                                         String body = null;
                                         try {
                                             body = adEngine.getBody();
                                         } catch (RemoteException e) {
                                             AdLog.logError("", e);
                                         }
-                                        textView2.setText(body);
+                                        bodyView.setText(body);
                                         String callToAction = null;
                                         try {
                                             callToAction = adImpl.assets.getCallToAction();
                                         } catch (RemoteException e) {
                                             AdLog.logError("", e);
                                         }
-                                        textView.setText(callToAction);
+                                        callToActionView.setText(callToAction);
                                         // The ad is bound only after every asset view is assigned
                                         // and filled. Old views are removed only once the new view
                                         // is ready.
                                         nativeAdView.setNativeAd(adToShow);
-                                        viewGroup.removeAllViews();
-                                        viewGroup.addView(nativeAdView);
+                                        container.removeAllViews();
+                                        container.addView(nativeAdView);
                                         return Unit.INSTANCE;
                                     }
                                 }
                             }
                         }
                     }
-                    String resourceName = inflate.getResources().getResourceName(missingId);
+                    String resourceName = adLayout.getResources().getResourceName(missingId);
                     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                 }
             }

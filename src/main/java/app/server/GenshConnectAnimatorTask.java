@@ -39,19 +39,19 @@ public final class GenshConnectAnimatorTask extends Lambda implements Function0 
         // Kind 0 gets an endless rotation; any other kind gets the one-shot progress animator.
         switch (this.kind) {
             case 0:
-                ValueAnimator ofFloat = ValueAnimator.ofFloat(0.0f, 360.0f);
+                ValueAnimator rotation = ValueAnimator.ofFloat(0.0f, 360.0f);
                 // INFINITE with RESTART, so each turn jumps back to 0 degrees.
-                ofFloat.setRepeatCount(ValueAnimator.INFINITE);
-                ofFloat.setRepeatMode(ValueAnimator.RESTART);
-                ofFloat.addUpdateListener(new GenshAnimatorUpdateListener(genshConnectActivity, 1));
-                return ofFloat;
+                rotation.setRepeatCount(ValueAnimator.INFINITE);
+                rotation.setRepeatMode(ValueAnimator.RESTART);
+                rotation.addUpdateListener(new GenshAnimatorUpdateListener(genshConnectActivity, 1));
+                return rotation;
             default:
-                ValueAnimator ofInt = ValueAnimator.ofInt(0, 100);
+                ValueAnimator progressAnimator = ValueAnimator.ofInt(0, 100);
                 // Runs 0 to 100 over 20 seconds, speeding up toward the end.
-                ofInt.setDuration(20000L);
-                ofInt.setInterpolator(new AccelerateInterpolator());
-                ofInt.addUpdateListener(new GenshAnimatorUpdateListener(genshConnectActivity, listenerKind));
-                return ofInt;
+                progressAnimator.setDuration(20000L);
+                progressAnimator.setInterpolator(new AccelerateInterpolator());
+                progressAnimator.addUpdateListener(new GenshAnimatorUpdateListener(genshConnectActivity, listenerKind));
+                return progressAnimator;
         }
     }
 

@@ -77,26 +77,26 @@ public final class ServerAdapter extends ItemAdapter {
     @Override
     public final ItemHolder onCreateViewHolder(RecyclerView recyclerView) {
         Checks.requireParameter(recyclerView, "parent");
-        View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.gensh_service_item, recyclerView, false);
-        ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+        View itemView = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.gensh_service_item, recyclerView, false);
+        ConstraintLayout root = (ConstraintLayout) itemView;
         // viewId always names the view being looked up, so the exception below reports the first
         // one that is missing.
         int viewId = R.id.item_cycle;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.item_cycle);
-        if (imageView != null) {
+        ImageView cycleView = (ImageView) ViewBindings.findChildViewById(itemView, R.id.item_cycle);
+        if (cycleView != null) {
             viewId = R.id.item_flag;
-            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.item_flag);
-            if (imageView2 != null) {
+            ImageView flagView = (ImageView) ViewBindings.findChildViewById(itemView, R.id.item_flag);
+            if (flagView != null) {
                 viewId = R.id.item_name;
-                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.item_name);
-                if (textView != null) {
+                TextView nameView = (TextView) ViewBindings.findChildViewById(itemView, R.id.item_name);
+                if (nameView != null) {
                     // The root layout is passed twice, as the root and as the container that
                     // receives clicks.
-                    return new ServerViewHolder(this, new GenshServiceItemBinding(constraintLayout, constraintLayout, imageView, imageView2, textView));
+                    return new ServerViewHolder(this, new GenshServiceItemBinding(root, root, cycleView, flagView, nameView));
                 }
             }
         }
         // Reached only when the layout lacks one of the three required views.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(viewId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(viewId)));
     }
 }

@@ -108,11 +108,11 @@ public final class CheckScreenLambda extends Lambda implements Function0 {
                     // The finishing animator is built once and then reused. Its start value is the
                     // retryCount at first creation; for example, 40 animates 40..100 over 2 s.
                     if (genshCheckActivity.animator == null) {
-                        ValueAnimator ofInt = ValueAnimator.ofInt(startValue, 100);
-                        ofInt.setDuration(2000L);
-                        ofInt.setInterpolator(new AccelerateInterpolator());
-                        ofInt.addUpdateListener(new CheckAnimatorUpdateListener(genshCheckActivity, 0));
-                        genshCheckActivity.animator = ofInt;
+                        ValueAnimator progressAnimator = ValueAnimator.ofInt(startValue, 100);
+                        progressAnimator.setDuration(2000L);
+                        progressAnimator.setInterpolator(new AccelerateInterpolator());
+                        progressAnimator.addUpdateListener(new CheckAnimatorUpdateListener(genshCheckActivity, 0));
+                        genshCheckActivity.animator = progressAnimator;
                     }
                     ValueAnimator valueAnimator2 = genshCheckActivity.animator;
                     if (valueAnimator2 != null) {
@@ -138,21 +138,21 @@ public final class CheckScreenLambda extends Lambda implements Function0 {
         GenshCheckActivity genshCheckActivity = activity;
         switch (kind) {
             case 0:
-                ValueAnimator ofFloat = ValueAnimator.ofFloat(0.0f, 360.0f);
+                ValueAnimator rotation = ValueAnimator.ofFloat(0.0f, 360.0f);
                 // It repeats forever and restarts from 0. No duration is set, so
                 // the default animator duration applies.
-                ofFloat.setRepeatCount(ValueAnimator.INFINITE);
-                ofFloat.setRepeatMode(ValueAnimator.RESTART);
-                ofFloat.addUpdateListener(new CheckAnimatorUpdateListener(genshCheckActivity, 1));
-                return ofFloat;
+                rotation.setRepeatCount(ValueAnimator.INFINITE);
+                rotation.setRepeatMode(ValueAnimator.RESTART);
+                rotation.addUpdateListener(new CheckAnimatorUpdateListener(genshCheckActivity, 1));
+                return rotation;
             default:
-                ValueAnimator ofInt = ValueAnimator.ofInt(0, 100);
+                ValueAnimator progressAnimator = ValueAnimator.ofInt(0, 100);
                 // A 0..100 progress over 20 s with acceleration, so most of the climb comes near
                 // the end.
-                ofInt.setDuration(20000L);
-                ofInt.setInterpolator(new AccelerateInterpolator());
-                ofInt.addUpdateListener(new CheckAnimatorUpdateListener(genshCheckActivity, 2));
-                return ofInt;
+                progressAnimator.setDuration(20000L);
+                progressAnimator.setInterpolator(new AccelerateInterpolator());
+                progressAnimator.addUpdateListener(new CheckAnimatorUpdateListener(genshCheckActivity, 2));
+                return progressAnimator;
         }
     }
 }

@@ -55,11 +55,11 @@ public final class SpdScreenLambda extends Lambda implements Function0 {
                 return unit;
             case 6:
                 // Scales 1.0 to 1.2 and back, repeating forever from the start.
-                ValueAnimator ofFloat = ValueAnimator.ofFloat(1.0f, 1.2f, 1.0f);
-                ofFloat.setRepeatCount(ValueAnimator.INFINITE);
-                ofFloat.setRepeatMode(ValueAnimator.RESTART);
-                ofFloat.addUpdateListener(new PulseUpdateListener(1, genshSpdActivity));
-                return ofFloat;
+                ValueAnimator pulse = ValueAnimator.ofFloat(1.0f, 1.2f, 1.0f);
+                pulse.setRepeatCount(ValueAnimator.INFINITE);
+                pulse.setRepeatMode(ValueAnimator.RESTART);
+                pulse.addUpdateListener(new PulseUpdateListener(1, genshSpdActivity));
+                return pulse;
             default:
                 AnimatorSet animatorSet = new AnimatorSet();
                 // The set's 2 s duration is applied to the pulse child, making one grow-and-shrink

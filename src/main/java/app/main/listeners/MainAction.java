@@ -33,15 +33,15 @@ public final class MainAction extends Lambda implements kotlin.jvm.functions.Fun
         GenshMainActivity activity = this.activity;
         switch (mode) {
             case 1:
-                AnimatorSet animatorSet = new AnimatorSet();
-                animatorSet.setDuration(2000L);
-                animatorSet.play((ValueAnimator) activity.pulseAnimator.getValue());
-                return animatorSet;
+                AnimatorSet pulseSet = new AnimatorSet();
+                pulseSet.setDuration(2000L);
+                pulseSet.play((ValueAnimator) activity.pulseAnimator.getValue());
+                return pulseSet;
             default:
-                AnimatorSet animatorSet2 = new AnimatorSet();
-                animatorSet2.setDuration(2000L);
-                animatorSet2.play((ValueAnimator) activity.glowAnimator.getValue());
-                return animatorSet2;
+                AnimatorSet glowSet = new AnimatorSet();
+                glowSet.setDuration(2000L);
+                glowSet.play((ValueAnimator) activity.glowAnimator.getValue());
+                return glowSet;
         }
     }
 

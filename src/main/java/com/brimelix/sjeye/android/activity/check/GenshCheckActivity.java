@@ -302,14 +302,14 @@ public final class GenshCheckActivity extends BaseActivity implements Connection
             {
                 final CommonBinding checkCommonBinding = CommonBinding.bind(commonView);
                 missingId = R.id.gensh_sc_logo;
-                final ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.gensh_sc_logo);
-                if (imageView != null)
+                final ImageView logo = (ImageView) ViewBindings.findChildViewById(view, R.id.gensh_sc_logo);
+                if (logo != null)
                 {
                     missingId = R.id.gensh_sc_text;
-                    final TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.gensh_sc_text);
-                    if (textView != null)
+                    final TextView text = (TextView) ViewBindings.findChildViewById(view, R.id.gensh_sc_text);
+                    if (text != null)
                     {
-                        return new CheckBinding((ConstraintLayout) view, frame, checkCommonBinding, imageView, textView);
+                        return new CheckBinding((ConstraintLayout) view, frame, checkCommonBinding, logo, text);
                     }
                 }
             }

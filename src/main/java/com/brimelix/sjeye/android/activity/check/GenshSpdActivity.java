@@ -124,37 +124,37 @@ public final class GenshSpdActivity extends BaseActivity implements ConnectionLi
     public final ViewBinding createViewBinding()
     {
         View view = getLayoutInflater().inflate(R.layout.gensh_activity_spd, null, false);
-        int i = R.id.frame;
+        int missingId = R.id.frame;
         FrameLayout frame = (FrameLayout) ViewBindings.findChildViewById(view, R.id.frame);
         if (frame != null)
         {
-            i = R.id.gensh_common;
+            missingId = R.id.gensh_common;
             View commonView = ViewBindings.findChildViewById(view, R.id.gensh_common);
             if (commonView != null)
             {
                 CommonBinding commonBinding = CommonBinding.bind(commonView);
-                i = R.id.gensh_download;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.gensh_download);
-                if (textView != null)
+                missingId = R.id.gensh_download;
+                TextView downloadText = (TextView) ViewBindings.findChildViewById(view, R.id.gensh_download);
+                if (downloadText != null)
                 {
-                    i = R.id.gensh_spd;
-                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.gensh_spd);
-                    if (linearLayout != null)
+                    missingId = R.id.gensh_spd;
+                    LinearLayout speedEntry = (LinearLayout) ViewBindings.findChildViewById(view, R.id.gensh_spd);
+                    if (speedEntry != null)
                     {
-                        i = R.id.gensh_spd_btn;
-                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.gensh_spd_btn);
-                        if (textView2 != null)
+                        missingId = R.id.gensh_spd_btn;
+                        TextView speedButton = (TextView) ViewBindings.findChildViewById(view, R.id.gensh_spd_btn);
+                        if (speedButton != null)
                         {
-                            i = R.id.gensh_upload;
-                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.gensh_upload);
-                            if (textView3 != null)
+                            missingId = R.id.gensh_upload;
+                            TextView uploadText = (TextView) ViewBindings.findChildViewById(view, R.id.gensh_upload);
+                            if (uploadText != null)
                             {
-                                i = R.id.result_logo;
+                                missingId = R.id.result_logo;
                                 // result_logo must exist even though it is not kept in the
                                 // binding.
                                 if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.result_logo) != null)
                                 {
-                                    return new SpdBinding((ConstraintLayout) view, frame, commonBinding, textView, linearLayout, textView2, textView3);
+                                    return new SpdBinding((ConstraintLayout) view, frame, commonBinding, downloadText, speedEntry, speedButton, uploadText);
                                 }
                             }
                         }
@@ -162,7 +162,7 @@ public final class GenshSpdActivity extends BaseActivity implements ConnectionLi
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override

@@ -317,52 +317,52 @@ public final class GenshMainActivity extends BaseActivity implements ConnectionL
 
     @Override
     public final ViewBinding createViewBinding() {
-        final View inflate = getLayoutInflater().inflate(R.layout.gensh_activity_main, null, false);
-        // i always holds the ID that was looked up last, so the exception below names the first
-        // required view missing from the layout.
-        int i = R.id.frame;
-        final FrameLayout frame = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.frame);
+        final View view = getLayoutInflater().inflate(R.layout.gensh_activity_main, null, false);
+        // missingId always holds the ID that was looked up last, so the exception below names the
+        // first required view missing from the layout.
+        int missingId = R.id.frame;
+        final FrameLayout frame = (FrameLayout) ViewBindings.findChildViewById(view, R.id.frame);
         if (frame != null) {
-            i = R.id.gensh_spd;
-            final LinearLayout spd = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.gensh_spd);
+            missingId = R.id.gensh_spd;
+            final LinearLayout spd = (LinearLayout) ViewBindings.findChildViewById(view, R.id.gensh_spd);
             if (spd != null) {
-                i = R.id.gensh_state;
-                final TextView state = (TextView) ViewBindings.findChildViewById(inflate, R.id.gensh_state);
+                missingId = R.id.gensh_state;
+                final TextView state = (TextView) ViewBindings.findChildViewById(view, R.id.gensh_state);
                 if (state != null) {
-                    i = R.id.gensh_wel;
-                    final ConstraintLayout wel = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.gensh_wel);
+                    missingId = R.id.gensh_wel;
+                    final ConstraintLayout wel = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.gensh_wel);
                     if (wel != null) {
-                        i = R.id.gensh_wel_close;
-                        final AppCompatImageView welClose = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.gensh_wel_close);
+                        missingId = R.id.gensh_wel_close;
+                        final AppCompatImageView welClose = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.gensh_wel_close);
                         if (welClose != null) {
-                            i = R.id.gensh_wel_logo;
-                            final AppCompatImageView welLogo = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.gensh_wel_logo);
+                            missingId = R.id.gensh_wel_logo;
+                            final AppCompatImageView welLogo = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.gensh_wel_logo);
                             if (welLogo != null) {
-                                i = R.id.main_connect;
-                                final RelativeLayout mainConnect = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.main_connect);
+                                missingId = R.id.main_connect;
+                                final RelativeLayout mainConnect = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.main_connect);
                                 if (mainConnect != null) {
-                                    i = R.id.main_connect_bg;
-                                    final AppCompatImageView mainConnectBg = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.main_connect_bg);
+                                    missingId = R.id.main_connect_bg;
+                                    final AppCompatImageView mainConnectBg = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.main_connect_bg);
                                     if (mainConnectBg != null) {
-                                        i = R.id.main_connect_btn;
-                                        final AppCompatImageView mainConnectBtn = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.main_connect_btn);
+                                        missingId = R.id.main_connect_btn;
+                                        final AppCompatImageView mainConnectBtn = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.main_connect_btn);
                                         if (mainConnectBtn != null) {
-                                            i = R.id.main_connect_flag;
-                                            final AppCompatImageView mainConnectFlag = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.main_connect_flag);
+                                            missingId = R.id.main_connect_flag;
+                                            final AppCompatImageView mainConnectFlag = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.main_connect_flag);
                                             if (mainConnectFlag != null) {
-                                                i = R.id.main_connect_name;
-                                                final TextView mainConnectName = (TextView) ViewBindings.findChildViewById(inflate, R.id.main_connect_name);
+                                                missingId = R.id.main_connect_name;
+                                                final TextView mainConnectName = (TextView) ViewBindings.findChildViewById(view, R.id.main_connect_name);
                                                 if (mainConnectName != null) {
-                                                    i = R.id.main_gensh_logo;
-                                                    final AppCompatImageView mainGenshLogo = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.main_gensh_logo);
+                                                    missingId = R.id.main_gensh_logo;
+                                                    final AppCompatImageView mainGenshLogo = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.main_gensh_logo);
                                                     if (mainGenshLogo != null) {
-                                                        i = R.id.main_service;
-                                                        final LinearLayout mainService = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.main_service);
+                                                        missingId = R.id.main_service;
+                                                        final LinearLayout mainService = (LinearLayout) ViewBindings.findChildViewById(view, R.id.main_service);
                                                         if (mainService != null) {
-                                                            i = R.id.setting;
-                                                            final AppCompatImageView setting = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.setting);
+                                                            missingId = R.id.setting;
+                                                            final AppCompatImageView setting = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.setting);
                                                             if (setting != null) {
-                                                                return new MainBinding((ConstraintLayout) inflate, frame, spd, state, wel, welClose, welLogo, mainConnect, mainConnectBg, mainConnectBtn, mainConnectFlag, mainConnectName, mainGenshLogo, mainService, setting);
+                                                                return new MainBinding((ConstraintLayout) view, frame, spd, state, wel, welClose, welLogo, mainConnect, mainConnectBg, mainConnectBtn, mainConnectFlag, mainConnectName, mainGenshLogo, mainService, setting);
                                                             }
                                                         }
                                                     }
@@ -377,7 +377,7 @@ public final class GenshMainActivity extends BaseActivity implements ConnectionL
                 }
             }
         }
-        String resourceName = inflate.getResources().getResourceName(i);
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 

@@ -262,10 +262,10 @@ public final class GenshConnectActivity extends BaseActivity implements Connecti
         ConnectBinding holder = (ConnectBinding) viewBinding;
         // This mapping follows the same operation values as openNextPage: 3 is a test, 2 is a
         // disconnect, and anything else is a connect.
-        int i = AppState.operation;
-        if (i == 3) {
+        int operation = AppState.operation;
+        if (operation == 3) {
             statusText = "Testing";
-        } else if (i == 2) {
+        } else if (operation == 2) {
             statusText = "DisConnecting";
         } else {
             statusText = "Connecting";
