@@ -46,7 +46,7 @@ public final class AdDisplayer {
     }
 
     /**
-     * Shows the cached ad when it is at most 40 minutes old. Otherwise onShow.h() runs. A fresh
+     * Shows the cached ad when it is at most 40 minutes old. Otherwise onShow.invoke() runs. A fresh
      * entry whose ad is null calls neither.
      */
     public static void showAd(Activity activity, String position, kotlin.jvm.functions.Function0 onShow, kotlin.jvm.functions.Function0 onClose) {
