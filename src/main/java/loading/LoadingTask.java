@@ -35,7 +35,7 @@ public final class LoadingTask extends Lambda implements Function0 {
             case 2:
                 // Accelerating 0 to 100 over 20 s, with updates going to ProgressUpdateListener
                 // mode 1.
-                ValueAnimator progressAnimator = ValueAnimator.ofInt(new int[]{0, 100});
+                ValueAnimator progressAnimator = ValueAnimator.ofInt(0, 100);
                 progressAnimator.setDuration(20000);
                 progressAnimator.setInterpolator(new AccelerateInterpolator());
                 progressAnimator.addUpdateListener(new ProgressUpdateListener(this.activity, 1));
@@ -89,7 +89,7 @@ public final class LoadingTask extends Lambda implements Function0 {
                 // Built only on the first call; later calls restart the same animator from the
                 // progress captured that first time.
                 if (this.activity.progressAnimator == null) {
-                    this.activity.progressAnimator = ValueAnimator.ofInt(new int[]{loadProgress, 100});
+                    this.activity.progressAnimator = ValueAnimator.ofInt(loadProgress, 100);
                     ValueAnimator animator = this.activity.progressAnimator;
                     if (animator != null) {
                         animator.setDuration(1000);

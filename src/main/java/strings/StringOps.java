@@ -8,8 +8,4 @@ public final class StringOps {
     public static int hashStep(String value, int result, int factor) {
         return (result + (value == null ? 0 : value.hashCode())) * factor;
     }
-
-    public static String concat(String first, String second) {
-        return first + second;
-    }
 }

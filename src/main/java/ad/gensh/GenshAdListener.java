@@ -25,10 +25,6 @@ import revenue.PaidEventHandler;
 
 import appstate.AppState;
 
-import strings.StringOps;
-
-import text.BuilderUtils;
-
 import util.AdLog;
 
 /**
@@ -112,21 +108,19 @@ public final class GenshAdListener extends ContentCallback {
         AppState.noAdShowing = false;
         // Counters read as 0 when absent, so the first show stores 1.
         Prefs.put(((Number) Prefs.get(0, "AD_TOTAL_SHOW")).intValue() + 1, "AD_TOTAL_SHOW");
-        StringBuilder builder = new StringBuilder();
         String position = genshBean.position;
-        String showedKey = BuilderUtils.appendAll(builder, position, "_showed");
-        String countKey = StringOps.concat(position, "_showed");
+        String showedKey = position + "_showed";
+        String countKey = position + "_showed";
         Prefs.put(((Number) Prefs.get(0, countKey)).intValue() + 1, showedKey);
     }
 
     @Override
     public final void onClicked() {
         // Clicks are counted twice: in the total and under "<position>_clicked".
-        Integer zero = 0;
-        Prefs.put(((Number) Prefs.get(zero, "AD_TOTAL_CLICK")).intValue() + 1, "AD_TOTAL_CLICK");
+        Prefs.put(((Number) Prefs.get(0, "AD_TOTAL_CLICK")).intValue() + 1, "AD_TOTAL_CLICK");
         GenshBean genshBean = this.bean;
-        String clickedKey = StringOps.concat(genshBean.position, "_clicked");
-        Prefs.put(((Number) Prefs.get(zero, genshBean.position + "_clicked")).intValue() + 1, clickedKey);
+        String clickedKey = genshBean.position + "_clicked";
+        Prefs.put(((Number) Prefs.get(0, genshBean.position + "_clicked")).intValue() + 1, clickedKey);
     }
 
     @Override
