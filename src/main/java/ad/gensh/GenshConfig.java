@@ -3,7 +3,7 @@ package ad.gensh;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import prefs.Prefs;
 import referrer.ReferrerUtils;
@@ -25,7 +25,7 @@ public abstract class GenshConfig {
         String config = (String) Prefs.get("", position);
         // With no saved config the bean keeps a single empty unit id and allowShow false, so
         // GenshLoader never requests it.
-        GenshBean genshBean = new GenshBean(position, ListUtils.listOf(""), System.currentTimeMillis());
+        GenshBean genshBean = new GenshBean(position, CollectionsKt.listOf(""), System.currentTimeMillis());
         boolean isEmpty;
         if (config == null || config.length() == 0) {
             isEmpty = true;

@@ -14,7 +14,7 @@ import common.LifecycleTracker;
 
 import flow.FlowHelper;
 
-import runtime.ClassRefs;
+import kotlin.jvm.internal.Reflection;
 
 import prefs.Prefs;
 
@@ -28,7 +28,7 @@ public final class GenshApplication extends Application
         super.onCreate();
         // Assigned first so that code run later in this method can already read it.
         instance = this;
-        FlowHelper.init(this, ClassRefs.of(GenshMainActivity.class));
+        FlowHelper.init(this, Reflection.getOrCreateKotlinClass(GenshMainActivity.class));
         // Reuse the stored distinct id, creating one on first launch
         String disId = (String) Prefs.get("", "GENSH_DIS_ID");
         if (TextUtils.isEmpty(disId)) {
