@@ -1,6 +1,6 @@
 package arrays;
 
-import app.sequence.ElementSequence;
+import kotlin.sequences.Sequence;
 
 import java.util.Arrays;
 import java.util.Iterator;
@@ -8,7 +8,7 @@ import java.util.Iterator;
 /**
  * An array seen as a lazy sequence of its elements from index start on.
  */
-public final class ArraySequence implements ElementSequence {
+public final class ArraySequence implements Sequence {
     public final Object[] elements;
     public final int start;
 

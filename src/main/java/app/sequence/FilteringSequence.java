@@ -3,6 +3,7 @@ package app.sequence;
 import java.util.Iterator;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.sequences.Sequence;
 
 import lambdas.SequenceLambdas;
 
@@ -10,12 +11,12 @@ import lambdas.SequenceLambdas;
  * Filters with the default predicate, keeping elements for which it returns false, since expected
  * is false.
  */
-public final class FilteringSequence implements ElementSequence {
+public final class FilteringSequence implements Sequence {
     public final boolean expected;
     public final Function1 predicate;
-    public final ElementSequence source;
+    public final Sequence source;
 
-    public FilteringSequence(ElementSequence sequence) {
+    public FilteringSequence(Sequence sequence) {
         this.source = sequence;
         this.expected = false;
         this.predicate = SequenceLambdas.DEFAULT_PREDICATE;

@@ -6,6 +6,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.sequences.Sequence;
+
 import lambdas.SequenceLambdas;
 
 import lists.ListUtils;
@@ -15,7 +17,7 @@ public abstract class SequencesKt extends SequenceBase {
      * Joins the two sequences into one by flattening an array that holds both.
      */
     public static final TransformingSequence concat(MappingSequence mappingSequence, ArraySequence arraySequence) {
-        ElementSequence[] sequences = {mappingSequence, arraySequence};
+        Sequence[] sequences = {mappingSequence, arraySequence};
         ArraySequence combined = new ArraySequence(0, sequences);
         // A mapping sequence is unwrapped so its own transform is used, avoiding a second mapping
         // layer.
@@ -30,7 +32,7 @@ public abstract class SequencesKt extends SequenceBase {
      * Drains the whole sequence eagerly and returns a read-only list. It does not return for an
      * endless sequence.
      */
-    public static final List toList(ElementSequence sequence) {
+    public static final List toList(Sequence sequence) {
         ArrayList arrayList = new ArrayList();
         Iterator it = sequence.iterator();
         while (it.hasNext()) {

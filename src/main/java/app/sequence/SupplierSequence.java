@@ -4,6 +4,7 @@ import java.util.Iterator;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.sequences.Sequence;
 
 import generators.SeedSupplier;
 import generators.StepFunctions;
@@ -11,7 +12,7 @@ import generators.StepFunctions;
 /**
  * Holds a seed supplier and the default step; the produced elements come from SupplierIterator.
  */
-public final class SupplierSequence implements ElementSequence {
+public final class SupplierSequence implements Sequence {
     public final Function1 transformer;
     public final Function0 supplier;
 

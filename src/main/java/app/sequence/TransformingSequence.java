@@ -3,6 +3,7 @@ package app.sequence;
 import java.util.Iterator;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.sequences.Sequence;
 
 import lambdas.SequenceLambdas;
 
@@ -11,12 +12,12 @@ import runtime.Checks;
 /**
  * Flattens each element: transformer maps it, then flattener turns the result into an iterator.
  */
-public final class TransformingSequence implements ElementSequence {
+public final class TransformingSequence implements Sequence {
     public final Function1 flattener;
-    public final ElementSequence source;
+    public final Sequence source;
     public final Function1 transformer;
 
-    public TransformingSequence(ElementSequence sequence, Function1 transformer) {
+    public TransformingSequence(Sequence sequence, Function1 transformer) {
         // Both arguments are required; null fails here rather than during iteration.
         Checks.requireParameter(sequence, "sequence");
         Checks.requireParameter(transformer, "transformer");
