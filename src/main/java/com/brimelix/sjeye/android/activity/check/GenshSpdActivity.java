@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.BackCallback;
+import base.BackCallback;
 
 import ad.gensh.AdDisplayer;
 

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.BackCallback;
+import base.BackCallback;
 
 import androidx.viewbinding.ViewBindings;
 import com.brimelix.sjeye.android.R;

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.BackCallback;
+import base.BackCallback;
 
 import androidx.viewbinding.ViewBindings;
 import com.brimelix.sjeye.android.R;
