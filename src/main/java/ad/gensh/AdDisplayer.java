@@ -46,8 +46,8 @@ public final class AdDisplayer {
     }
 
     /**
-     * Shows the cached ad when it is at most 40 minutes old. Otherwise onShow.invoke() runs. A fresh
-     * entry whose ad is null calls neither.
+     * Shows the cached ad when it is at most 40 minutes old. Otherwise onShow.invoke() runs. A
+     * fresh entry whose ad is null calls neither.
      */
     public static void showAd(Activity activity, String position, kotlin.jvm.functions.Function0 onShow, kotlin.jvm.functions.Function0 onClose) {
         GenshBean bean = GenshConfig.createBean(position);

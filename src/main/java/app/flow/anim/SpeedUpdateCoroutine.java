@@ -18,8 +18,8 @@ import databinding.SpdBinding;
 import connection.ConnectionState;
 
 /**
- * Carries one download and upload sample to the speed screen. create() rebuilds it with the same two
- * values for a new continuation.
+ * Carries one download and upload sample to the speed screen. create() rebuilds it with the same
+ * two values for a new continuation.
  */
 public final class SpeedUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GenshSpdActivity activity;
